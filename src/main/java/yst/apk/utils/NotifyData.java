@@ -1,0 +1,8 @@
+package yst.apk.utils;
+
+/**
+ * Callback telling a listener to refresh its data.
+ */
+public interface NotifyData {
+    void notifyData();
+}
