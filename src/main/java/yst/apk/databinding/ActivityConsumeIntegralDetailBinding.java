@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +18,16 @@ import yst.apk.utils.Utils;
  * onRefreshListener 0x20, bean 0x40, and 0x80 means "rebind everything". The listener variable
  * owns no bit and is never applied to a view here.
  */
-public class ActivityConsumeIntegralDetailBinding extends android.databinding.ViewDataBinding  {
+public class ActivityConsumeIntegralDetailBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The slot count 11 must equal the number of entries mapBindings fills: slots 0–4 are
         // tagged views, 5 is the included toolbar and 6–10 are views found by id.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // Slot 0 is the root layout, and it includes my_toolbar, whose binding lands in slot 5.
         // Changing the layout's include order or count means this table and the casts in the
         // constructor must change together.
@@ -52,9 +52,9 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
     @NonNull
     private final android.widget.LinearLayout mboundView01;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recycler;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout;
     @NonNull
     public final android.widget.TextView tvConsumeWay;
     @NonNull
@@ -71,19 +71,19 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
     @Nullable
     private android.view.View.OnClickListener mListener;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mOnLoadListener;
+    private com.scwang.smart.refresh.layout.listener.OnLoadMoreListener mOnLoadListener;
     @Nullable
-    private android.support.v7.widget.RecyclerView.LayoutManager mLayoutManager;
+    private androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
     @Nullable
-    private android.support.v7.widget.RecyclerView.ItemDecoration mItemDecoration;
+    private androidx.recyclerview.widget.RecyclerView.ItemDecoration mItemDecoration;
     @Nullable
-    private android.support.v7.widget.RecyclerView.Adapter mAdapter;
+    private androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mOnRefreshListener;
+    private com.scwang.smart.refresh.layout.listener.OnRefreshListener mOnRefreshListener;
     @Nullable
     private yst.apk.javabean.wode.JZFSBean mBean;
 
-    public ActivityConsumeIntegralDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConsumeIntegralDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The indices used below must match the static tables. A wrong index gives a
         // ClassCastException or null at construction time, not at bind time.
@@ -98,9 +98,9 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
         // Only views that carry binding expressions have their binding tags cleared. Views found
         // by id (slots 6–10) keep their tags.
         this.mboundView01.setTag(null);
-        this.recycler = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.recycler = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.recycler.setTag(null);
-        this.smartLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3];
+        this.smartLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3];
         this.smartLayout.setTag(null);
         this.tvConsumeWay = (android.widget.TextView) bindings[9];
         this.tvName = (android.widget.TextView) bindings[1];
@@ -152,19 +152,19 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
             setListener((android.view.View.OnClickListener) variable);
         }
         else if (14 == variableId) {
-            setOnLoadListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
+            setOnLoadListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) variable);
         }
         else if (10 == variableId) {
-            setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
+            setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (9 == variableId) {
-            setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
+            setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else if (1 == variableId) {
-            setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else if (16 == variableId) {
-            setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
+            setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) variable);
         }
         else if (2 == variableId) {
             setBean((yst.apk.javabean.wode.JZFSBean) variable);
@@ -185,7 +185,7 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
     public android.view.View.OnClickListener getListener() {
         return mListener;
     }
-    public void setOnLoadListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener OnLoadListener) {
+    public void setOnLoadListener(@Nullable com.scwang.smart.refresh.layout.listener.OnLoadMoreListener OnLoadListener) {
         this.mOnLoadListener = OnLoadListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -195,10 +195,10 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getOnLoadListener() {
+    public com.scwang.smart.refresh.layout.listener.OnLoadMoreListener getOnLoadListener() {
         return mOnLoadListener;
     }
-    public void setLayoutManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager layoutManager) {
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         this.mLayoutManager = layoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -207,10 +207,10 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager() {
         return mLayoutManager;
     }
-    public void setItemDecoration(@Nullable android.support.v7.widget.RecyclerView.ItemDecoration itemDecoration) {
+    public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration) {
         this.mItemDecoration = itemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -219,10 +219,10 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.ItemDecoration getItemDecoration() {
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration getItemDecoration() {
         return mItemDecoration;
     }
-    public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter adapter) {
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
         this.mAdapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -231,10 +231,10 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
+    public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
         return mAdapter;
     }
-    public void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener OnRefreshListener) {
+    public void setOnRefreshListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshListener OnRefreshListener) {
         this.mOnRefreshListener = OnRefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -243,7 +243,7 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getOnRefreshListener() {
+    public com.scwang.smart.refresh.layout.listener.OnRefreshListener getOnRefreshListener() {
         return mOnRefreshListener;
     }
     public void setBean(@Nullable yst.apk.javabean.wode.JZFSBean Bean) {
@@ -276,11 +276,11 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
         }
         // Fields are copied into locals once, so every view in this pass sees one consistent
         // snapshot even if a setter runs meanwhile.
-        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener onLoadListener = mOnLoadListener;
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        android.support.v7.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener onRefreshListener = mOnRefreshListener;
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener onLoadListener = mOnLoadListener;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener onRefreshListener = mOnRefreshListener;
         yst.apk.javabean.wode.JZFSBean bean = mBean;
         java.lang.String beanNAME = null;
         java.lang.String beanMOBILENO = null;
@@ -320,8 +320,8 @@ public class ActivityConsumeIntegralDetailBinding extends android.databinding.Vi
             com.yalantis.ucrop.utils.DataBindingUtils.setOnRefreshListener(this.smartLayout, onRefreshListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, contentName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, contentMobileNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, contentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, contentMobileNo);
         }
         // The included toolbar binds after this layout's own views, in the same frame.
         executeBindingsOn(mboundView0);

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +16,16 @@ import yst.apk.utils.Utils;
  * Data-binding class for the coupon detail layout. Bit 0x1 is the bean and 0x2 is the full rebind,
  * so the mask 0x3 covers both.
  */
-public class ActivityCoupondxDetailBinding extends android.databinding.ViewDataBinding  {
+public class ActivityCoupondxDetailBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 14 slots: 0–10 are views tagged for expressions, 11 is the included toolbar, and 12–13
         // are views found by id only.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"my_toolbar"},
             new int[] {11},
@@ -67,7 +67,7 @@ public class ActivityCoupondxDetailBinding extends android.databinding.ViewDataB
     @Nullable
     private yst.apk.javabean.dianpu.PreCardBean mBean;
 
-    public ActivityCoupondxDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCoupondxDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.layout = (android.widget.LinearLayout) bindings[13];
@@ -228,15 +228,15 @@ public class ActivityCoupondxDetailBinding extends android.databinding.ViewDataB
         // All nine texts are written together. No field can be refreshed without the whole bean
         // being rebound.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, limitText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFxsl, contentQty);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFxzt, stateText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGz, ruleText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLqsl, contentReceQty);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, contentMoney);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRq, dateText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSm, contentRemark);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSysl, contentUseQty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, limitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFxsl, contentQty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFxzt, stateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGz, ruleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLqsl, contentReceQty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, contentMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRq, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSm, contentRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSysl, contentUseQty);
         }
         executeBindingsOn(mboundView0);
     }

@@ -1,8 +1,8 @@
 package yst.apk.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,7 +77,7 @@ public class ActivityMessageSendBinding extends ViewDataBinding  {
      * The 1 passed to super is the number of observed local fields; field 0 is the included
      * toolbar, matching onFieldChange.
      */
-    public ActivityMessageSendBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMessageSendBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1
         );
         final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
@@ -174,7 +174,7 @@ public class ActivityMessageSendBinding extends ViewDataBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         include.setLifecycleOwner(lifecycleOwner);
     }
@@ -230,30 +230,30 @@ public class ActivityMessageSendBinding extends ViewDataBinding  {
 
     @NonNull
     public static ActivityMessageSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMessageSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMessageSendBinding) android.databinding.DataBindingUtil.inflate(inflater, yst.apk.R.layout.activity_message_send, root, attachToRoot, bindingComponent);
+    public static ActivityMessageSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityMessageSendBinding) androidx.databinding.DataBindingUtil.inflate(inflater, yst.apk.R.layout.activity_message_send, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMessageSendBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMessageSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityMessageSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(yst.apk.R.layout.activity_message_send, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityMessageSendBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Throws a RuntimeException unless the root view carries the tag for this layout, so a view
      * from another layout cannot be bound.
      */
     @NonNull
-    public static ActivityMessageSendBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityMessageSendBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_message_send_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

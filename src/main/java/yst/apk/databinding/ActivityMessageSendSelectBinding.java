@@ -1,8 +1,8 @@
 package yst.apk.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,22 +30,22 @@ public class ActivityMessageSendSelectBinding extends ViewDataBinding  {
     }
     // views
     @NonNull
-    public final android.support.v7.widget.RecyclerView recycler;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout;
     @Nullable
     private final yst.apk.databinding.MyToolbarBinding toolbar;
 
     @NonNull
     private final android.widget.LinearLayout layoutRoot;
     private long mDirtyFlags = -1;
-    public ActivityMessageSendSelectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMessageSendSelectBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
         );
         final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.recycler = (android.support.v7.widget.RecyclerView) views[3];
-        this.smartLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) views[2];
+        this.recycler = (androidx.recyclerview.widget.RecyclerView) views[3];
+        this.smartLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) views[2];
         this.toolbar = (yst.apk.databinding.MyToolbarBinding) views[1];
         setContainedBinding(this.toolbar);
         this.layoutRoot = (android.widget.LinearLayout) views[0];
@@ -89,7 +89,7 @@ public class ActivityMessageSendSelectBinding extends ViewDataBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -113,30 +113,30 @@ public class ActivityMessageSendSelectBinding extends ViewDataBinding  {
 
     @NonNull
     public static ActivityMessageSendSelectBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMessageSendSelectBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMessageSendSelectBinding) android.databinding.DataBindingUtil.inflate(inflater, yst.apk.R.layout.activity_message_send_select, root, attachToRoot, bindingComponent);
+    public static ActivityMessageSendSelectBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityMessageSendSelectBinding) androidx.databinding.DataBindingUtil.inflate(inflater, yst.apk.R.layout.activity_message_send_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMessageSendSelectBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityMessageSendSelectBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityMessageSendSelectBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(yst.apk.R.layout.activity_message_send_select, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityMessageSendSelectBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The root view's tag must match this layout's tag, or a RuntimeException is thrown before any
      * view is mapped.
      */
     @NonNull
-    public static ActivityMessageSendSelectBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityMessageSendSelectBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_message_send_select_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,8 @@
 package yst.apk.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -104,7 +104,7 @@ public class ActivityNewAddGoodsFileBinding extends ViewDataBinding  {
     private final android.widget.LinearLayout layoutContent;
     // flag 0 (0x1L): listener, flag 1 (0x2L): bean
     private long mDirtyFlags = -1;
-    public ActivityNewAddGoodsFileBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNewAddGoodsFileBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields: changes inside the bean are not watched, so the fields refresh
         // only when setBean is called again.
         super(bindingComponent, root, 0
@@ -233,7 +233,7 @@ public class ActivityNewAddGoodsFileBinding extends ViewDataBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -325,16 +325,16 @@ public class ActivityNewAddGoodsFileBinding extends ViewDataBinding  {
         // from locals that are still null.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.edtGoodDescribe, oldRemark);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.edtGoodOrder, beanDESCNO);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.edtIntegral, oldGiftIntegral);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.edtKcyj, oldMinStockNumber);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodCost, oldPurPrice);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodsname, oldName);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.etSellprice, oldPrice);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, oldBarCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtGoodDescribe, oldRemark);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtGoodOrder, beanDESCNO);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtIntegral, oldGiftIntegral);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtKcyj, oldMinStockNumber);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodCost, oldPurPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodsname, oldName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSellprice, oldPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, oldBarCode);
                 // The goods type text shows TYPENAME after passing through Utils.getContent.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodType, oldProp);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodType, oldProp);
         }
         // The toolbar is bound on every pass, whatever flags were dirty.
         executeBindingsOn(toolbar);
@@ -342,29 +342,29 @@ public class ActivityNewAddGoodsFileBinding extends ViewDataBinding  {
 
     @NonNull
     public static ActivityNewAddGoodsFileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityNewAddGoodsFileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityNewAddGoodsFileBinding) android.databinding.DataBindingUtil.inflate(inflater, yst.apk.R.layout.activity_new_add_goods_file, root, attachToRoot, bindingComponent);
+    public static ActivityNewAddGoodsFileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityNewAddGoodsFileBinding) androidx.databinding.DataBindingUtil.inflate(inflater, yst.apk.R.layout.activity_new_add_goods_file, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewAddGoodsFileBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityNewAddGoodsFileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityNewAddGoodsFileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(yst.apk.R.layout.activity_new_add_goods_file, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityNewAddGoodsFileBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The root view must carry this layout's tag, otherwise a RuntimeException is thrown.
      */
     @NonNull
-    public static ActivityNewAddGoodsFileBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityNewAddGoodsFileBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_new_add_goods_file_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,10 +196,10 @@ public class AdapterItemConsumeIntegralDetailYhqBinding extends ViewDataBinding 
         // above.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLimit, tvLimitJavaLangStringAdManagerAdVisibilityDate);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameTvName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, tvTimeTvTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipNo, tvVipNoTvVipNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLimit, tvLimitJavaLangStringAdManagerAdVisibilityDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameTvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, tvTimeTvTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipNo, tvVipNoTvVipNo);
         }
     }
 

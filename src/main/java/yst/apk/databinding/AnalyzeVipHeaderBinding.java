@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,10 +178,10 @@ public class AnalyzeVipHeaderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewVip, tvNewVipTvNewVip);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipConsume, tvVipConsumeTvVipConsume);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipRecharge, tvVipRechargeTvVipRecharge);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipTotal, tvVipTotalTvVipTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewVip, tvNewVipTvNewVip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipConsume, tvVipConsumeTvVipConsume);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipRecharge, tvVipRechargeTvVipRecharge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipTotal, tvVipTotalTvVipTotal);
         }
     }
 

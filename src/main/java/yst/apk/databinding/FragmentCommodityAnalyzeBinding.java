@@ -1,20 +1,20 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.yalantis.ucrop.utils.DataBindingUtils;
 
 import yst.apk.R;
@@ -177,10 +177,10 @@ public class FragmentCommodityAnalyzeBinding extends ViewDataBinding {
             // one.
             mDirtyFlags = 0;
         }
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener = mLoadMoreListener;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener = mLoadMoreListener;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
         // 0x14 is the adapter bit 0x4 plus full rebind 0x10; each block runs only when its own
         // property or everything changed, so setting the adapter alone does not reset the layout
         // manager.

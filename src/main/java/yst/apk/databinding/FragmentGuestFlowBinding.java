@@ -1,11 +1,11 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public class FragmentGuestFlowBinding extends ViewDataBinding {
     @Nullable
     private View.OnClickListener mListener;
 
-    public FragmentGuestFlowBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGuestFlowBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
 
         // Index 0 is the root layout, 1 the year text, 2 the recycler and 3 the tab layout; the
@@ -183,9 +183,9 @@ public class FragmentGuestFlowBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener listener = mListener;
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        android.support.v7.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
 
         // Each mask is that variable's own bit plus 0x10. For example, 0x14 = 0x4 (itemDecoration)
         // | 0x10 (all).
@@ -221,7 +221,7 @@ public class FragmentGuestFlowBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentGuestFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentGuestFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentGuestFlowBinding)DataBindingUtil.<FragmentGuestFlowBinding>inflate(inflater, R.layout.fragment_guest_flow, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -229,7 +229,7 @@ public class FragmentGuestFlowBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentGuestFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentGuestFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_guest_flow, null, false), bindingComponent);
     }
     @NonNull
@@ -237,7 +237,7 @@ public class FragmentGuestFlowBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentGuestFlowBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentGuestFlowBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from this exact layout carry the tag; any other view throws here
         // instead of failing on a cast later.
         if (!"layout/fragment_guest_flow_0".equals(view.getTag())) {

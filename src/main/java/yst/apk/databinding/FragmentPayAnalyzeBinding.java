@@ -1,17 +1,17 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.yalantis.ucrop.utils.DataBindingUtils;
 
 import yst.apk.R;
@@ -43,7 +43,7 @@ public class FragmentPayAnalyzeBinding extends ViewDataBinding {
     @Nullable
     private OnRefreshListener mRefreshListener;
 
-    public FragmentPayAnalyzeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPayAnalyzeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
 
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -176,10 +176,10 @@ public class FragmentPayAnalyzeBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener = mLoadMoreListener;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener = mLoadMoreListener;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
 
         // 0x28 = 0x8 (adapter) | 0x20 (all).
         if ((dirtyFlags & 0x28L) != 0) {
@@ -216,7 +216,7 @@ public class FragmentPayAnalyzeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentPayAnalyzeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentPayAnalyzeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentPayAnalyzeBinding)DataBindingUtil.<FragmentPayAnalyzeBinding>inflate(inflater, R.layout.fragment_pay_analyze, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -224,7 +224,7 @@ public class FragmentPayAnalyzeBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentPayAnalyzeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentPayAnalyzeBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_pay_analyze, null, false), bindingComponent);
     }
     @NonNull
@@ -232,7 +232,7 @@ public class FragmentPayAnalyzeBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentPayAnalyzeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentPayAnalyzeBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose root tag does not belong to fragment_pay_analyze before the
         // constructor casts its children.
         if (!"layout/fragment_pay_analyze_0".equals(view.getTag())) {

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView btnBottom;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout layoutSmart;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout layoutSmart;
     @NonNull
     public final android.widget.LinearLayout layoutTop;
     @NonNull
@@ -42,28 +42,28 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioButton rbMonth;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recycler;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
     @NonNull
     public final android.widget.RadioGroup rg;
     // variables
     @Nullable
-    private android.support.v7.widget.RecyclerView.Adapter mAdapter;
+    private androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
     @Nullable
-    private android.support.v7.widget.RecyclerView.ItemDecoration mItemDecoration;
+    private androidx.recyclerview.widget.RecyclerView.ItemDecoration mItemDecoration;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mOnLoadMoreListener;
+    private com.scwang.smart.refresh.layout.listener.OnLoadMoreListener mOnLoadMoreListener;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mOnRefreshListener;
+    private com.scwang.smart.refresh.layout.listener.OnRefreshListener mOnRefreshListener;
     @Nullable
-    private android.support.v7.widget.RecyclerView.LayoutManager mLayoutManager;
+    private androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
 
-    public FragmentReprotFormsRechargeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentReprotFormsRechargeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The array holds one slot per tagged or id'd view. Its indexes must match the slot
         // numbers in sViewsWithIds and the casts below.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnBottom = (android.widget.TextView) bindings[6];
-        this.layoutSmart = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1];
+        this.layoutSmart = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1];
         // This clears the binding tag the layout placed on the view so it no longer looks like a
         // pending binding target. Only views that were bound by expression carry such a tag.
         this.layoutSmart.setTag(null);
@@ -71,7 +71,7 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
         this.layoutTop.setTag(null);
         this.rbDay = (android.widget.RadioButton) bindings[4];
         this.rbMonth = (android.widget.RadioButton) bindings[5];
-        this.recycler = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.recycler = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.recycler.setTag(null);
         this.rg = (android.widget.RadioGroup) bindings[3];
         setRootTag(root);
@@ -103,19 +103,19 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
+            setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (9 == variableId) {
-            setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
+            setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else if (1 == variableId) {
-            setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else if (16 == variableId) {
-            setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
+            setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) variable);
         }
         else if (15 == variableId) {
-            setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
+            setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
      * Each setter stores the value, marks its own dirty bit under the lock, and then schedules a
      * rebind. The actual view update happens later in executeBindings, not here.
      */
-    public void setLayoutManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager LayoutManager) {
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -136,10 +136,10 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager() {
         return mLayoutManager;
     }
-    public void setItemDecoration(@Nullable android.support.v7.widget.RecyclerView.ItemDecoration ItemDecoration) {
+    public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
         this.mItemDecoration = ItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -148,10 +148,10 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.ItemDecoration getItemDecoration() {
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration getItemDecoration() {
         return mItemDecoration;
     }
-    public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter) {
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -160,10 +160,10 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
+    public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
         return mAdapter;
     }
-    public void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener OnRefreshListener) {
+    public void setOnRefreshListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshListener OnRefreshListener) {
         this.mOnRefreshListener = OnRefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -172,10 +172,10 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getOnRefreshListener() {
+    public com.scwang.smart.refresh.layout.listener.OnRefreshListener getOnRefreshListener() {
         return mOnRefreshListener;
     }
-    public void setOnLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener OnLoadMoreListener) {
+    public void setOnLoadMoreListener(@Nullable com.scwang.smart.refresh.layout.listener.OnLoadMoreListener OnLoadMoreListener) {
         this.mOnLoadMoreListener = OnLoadMoreListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -184,7 +184,7 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getOnLoadMoreListener() {
+    public com.scwang.smart.refresh.layout.listener.OnLoadMoreListener getOnLoadMoreListener() {
         return mOnLoadMoreListener;
     }
 
@@ -202,11 +202,11 @@ public class FragmentReprotFormsRechargeBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        android.support.v7.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener onRefreshListener = mOnRefreshListener;
-        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener onLoadMoreListener = mOnLoadMoreListener;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener onRefreshListener = mOnRefreshListener;
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener onLoadMoreListener = mOnLoadMoreListener;
 
         // A mask pairs one variable's bit with 0x20. For example, 0x30 is 0x10
         // (onLoadMoreListener) plus 0x20 (invalidate all). A variable is pushed to its view only

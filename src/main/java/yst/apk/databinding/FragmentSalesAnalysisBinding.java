@@ -1,19 +1,19 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import yst.apk.R;
 
@@ -32,27 +32,27 @@ public class FragmentSalesAnalysisBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recycler;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout;
     // variables
     @Nullable
-    private android.support.v7.widget.RecyclerView.Adapter mAdapter;
+    private androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
     @Nullable
     private OnLoadMoreListener mOnLoadMoreListener;
     @Nullable
     private OnRefreshListener mOnRefreshListener;
     @Nullable
-    private android.support.v7.widget.RecyclerView.LayoutManager mLayoutManager;
+    private androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
 
-    public FragmentSalesAnalysisBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSalesAnalysisBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // All three views are bound by expression, so there is no id table. Slots 0 to 2 are the
         // root, the smart layout and the recycler.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recycler = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.recycler = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.recycler.setTag(null);
-        this.smartLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1];
+        this.smartLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1];
         this.smartLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,9 +82,9 @@ public class FragmentSalesAnalysisBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
+            setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         } else if (1 == variableId) {
-            setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         } else if (16 == variableId) {
             setOnRefreshListener((OnRefreshListener) variable);
         } else if (15 == variableId) {
@@ -98,7 +98,7 @@ public class FragmentSalesAnalysisBinding extends ViewDataBinding {
     /**
      * A null layout manager is accepted and passed on as null at the next binding pass.
      */
-    public void setLayoutManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager LayoutManager) {
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,11 +108,11 @@ public class FragmentSalesAnalysisBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager() {
         return mLayoutManager;
     }
 
-    public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter) {
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class FragmentSalesAnalysisBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
+    public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
         return mAdapter;
     }
 
@@ -168,8 +168,8 @@ public class FragmentSalesAnalysisBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         OnRefreshListener onRefreshListener = mOnRefreshListener;
         OnLoadMoreListener onLoadMoreListener = mOnLoadMoreListener;
 

@@ -1,13 +1,13 @@
 package yst.apk.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.utils.DataBindingUtils;
 
 /**
@@ -24,22 +24,22 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @Nullable
-    private android.support.v7.widget.RecyclerView.LayoutManager mLayoutManager;
+    private androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
     @Nullable
-    private android.support.v7.widget.RecyclerView.ItemDecoration mItemDecoration;
+    private androidx.recyclerview.widget.RecyclerView.ItemDecoration mItemDecoration;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
+    private com.scwang.smart.refresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     @Nullable
-    private android.support.v7.widget.RecyclerView.Adapter mAdapter;
+    private androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
+    private com.scwang.smart.refresh.layout.listener.OnRefreshListener mRefreshListener;
     /**
      * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to 0x20;
      * either way the first executeBindings applies all five variables.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentVipAdjustBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentVipAdjustBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three view slots: index 0 root, 1 smartLayout, 2 recycler. None has an id, so
         // sViewsWithIds stays null and the views are found by their binding tags.
@@ -83,19 +83,19 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
         // through the false return, while a wrong value type throws ClassCastException at the
         // cast.
         if (10 == variableId) {
-            setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
+            setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (9 == variableId) {
-            setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
+            setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else if (13 == variableId) {
-            setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
+            setLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) variable);
         }
         else if (1 == variableId) {
-            setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else if (20 == variableId) {
-            setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
+            setRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setLayoutManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager LayoutManager) {
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized(this) {
             // Bit 0x1 for layoutManager; executeBindings tests 0x21, this bit or the full-rebind
@@ -115,10 +115,10 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager() {
         return mLayoutManager;
     }
-    public void setItemDecoration(@Nullable android.support.v7.widget.RecyclerView.ItemDecoration ItemDecoration) {
+    public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
         this.mItemDecoration = ItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,10 +127,10 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.ItemDecoration getItemDecoration() {
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration getItemDecoration() {
         return mItemDecoration;
     }
-    public void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
+    public void setLoadMoreListener(@Nullable com.scwang.smart.refresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
         this.mLoadMoreListener = LoadMoreListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -139,10 +139,10 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
+    public com.scwang.smart.refresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mLoadMoreListener;
     }
-    public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter) {
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -151,10 +151,10 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
+    public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
         return mAdapter;
     }
-    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener) {
+    public void setRefreshListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshListener RefreshListener) {
         this.mRefreshListener = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
+    public com.scwang.smart.refresh.layout.listener.OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
 
@@ -176,11 +176,11 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManagerAndroidSupportV7WidgetRecyclerViewLayoutManager = mLayoutManager;
-        android.support.v7.widget.RecyclerView.ItemDecoration itemDecorationAndroidSupportV7WidgetRecyclerViewItemDecoration = mItemDecoration;
-        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListenerCom = mLoadMoreListener;
-        android.support.v7.widget.RecyclerView.Adapter adapterAndroidSupportV7WidgetRecyclerViewAdapter = mAdapter;
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListenerCom = mRefreshListener;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManagerAndroidSupportV7WidgetRecyclerViewLayoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecorationAndroidSupportV7WidgetRecyclerViewItemDecoration = mItemDecoration;
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListenerCom = mLoadMoreListener;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapterAndroidSupportV7WidgetRecyclerViewAdapter = mAdapter;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListenerCom = mRefreshListener;
 
         // Each mask is the variable's own bit plus 0x20, e.g. adapter 0x8 | 0x20 = 0x28, so a full
         // invalidate rebinds every variable.
@@ -226,26 +226,26 @@ public class FragmentVipAdjustBinding extends ViewDataBinding {
     public final SmartRefreshLayout smartLayout;
     @NonNull
     public static FragmentVipAdjustBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentVipAdjustBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentVipAdjustBinding>inflate(inflater, yst.apk.R.layout.fragment_vip_adjust, root, attachToRoot, bindingComponent);
+    public static FragmentVipAdjustBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentVipAdjustBinding>inflate(inflater, yst.apk.R.layout.fragment_vip_adjust, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentVipAdjustBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentVipAdjustBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentVipAdjustBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(yst.apk.R.layout.fragment_vip_adjust, null, false), bindingComponent);
     }
     @NonNull
     public static FragmentVipAdjustBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentVipAdjustBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentVipAdjustBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from fragment_vip_adjust carries this tag; any other view, or one
         // already bound with its tag cleared, is rejected.
         if (!"layout/fragment_vip_adjust_0".equals(view.getTag())) {

@@ -1,13 +1,13 @@
 package yst.apk.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.utils.DataBindingUtils;
 
 /**
@@ -23,19 +23,19 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @Nullable
-    private android.support.v7.widget.RecyclerView.LayoutManager mLayoutManager;
+    private androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
+    private com.scwang.smart.refresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     @Nullable
-    private android.support.v7.widget.RecyclerView.Adapter mAdapter;
+    private androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
     @Nullable
-    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
+    private com.scwang.smart.refresh.layout.listener.OnRefreshListener mRefreshListener;
     /**
      * -1 marks everything dirty until invalidateAll sets it to 0x10.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentVipAnalyzeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentVipAnalyzeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Slots: 0 root, 1 smartLayout, 2 recycler; all found by binding tag because sViewsWithIds
         // is null.
@@ -76,16 +76,16 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
         // Accepted ids are 10, 13, 1 and 20; id 9 (itemDecoration), which the adjust binding
         // accepts, returns false here.
         if (10 == variableId) {
-            setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
+            setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (13 == variableId) {
-            setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
+            setLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) variable);
         }
         else if (1 == variableId) {
-            setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else if (20 == variableId) {
-            setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
+            setRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setLayoutManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager LayoutManager) {
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,10 +102,10 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager() {
         return mLayoutManager;
     }
-    public void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
+    public void setLoadMoreListener(@Nullable com.scwang.smart.refresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
         this.mLoadMoreListener = LoadMoreListener;
         synchronized(this) {
             // Bit numbers differ from the adjust binding (loadMoreListener is 0x2 here, 0x4
@@ -116,10 +116,10 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
+    public com.scwang.smart.refresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mLoadMoreListener;
     }
-    public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter) {
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -128,10 +128,10 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
+    public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
         return mAdapter;
     }
-    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener) {
+    public void setRefreshListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshListener RefreshListener) {
         this.mRefreshListener = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
+    public com.scwang.smart.refresh.layout.listener.OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
 
@@ -153,10 +153,10 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.support.v7.widget.RecyclerView.LayoutManager layoutManagerAndroidSupportV7WidgetRecyclerViewLayoutManager = mLayoutManager;
-        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListenerCom = mLoadMoreListener;
-        android.support.v7.widget.RecyclerView.Adapter adapterAndroidSupportV7WidgetRecyclerViewAdapter = mAdapter;
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListenerCom = mRefreshListener;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManagerAndroidSupportV7WidgetRecyclerViewLayoutManager = mLayoutManager;
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListenerCom = mLoadMoreListener;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapterAndroidSupportV7WidgetRecyclerViewAdapter = mAdapter;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListenerCom = mRefreshListener;
 
         // Own bit OR 0x10, e.g. refreshListener 0x8 | 0x10 = 0x18.
         long dirtyFlagsAndBr_layoutManager = dirtyFlags & 0x11L;
@@ -191,26 +191,26 @@ public class FragmentVipAnalyzeBinding extends ViewDataBinding {
     public final SmartRefreshLayout smartLayout;
     @NonNull
     public static FragmentVipAnalyzeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentVipAnalyzeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentVipAnalyzeBinding>inflate(inflater, yst.apk.R.layout.fragment_vip_analyze, root, attachToRoot, bindingComponent);
+    public static FragmentVipAnalyzeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentVipAnalyzeBinding>inflate(inflater, yst.apk.R.layout.fragment_vip_analyze, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentVipAnalyzeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentVipAnalyzeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentVipAnalyzeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(yst.apk.R.layout.fragment_vip_analyze, null, false), bindingComponent);
     }
     @NonNull
     public static FragmentVipAnalyzeBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentVipAnalyzeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentVipAnalyzeBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects views not inflated from fragment_vip_analyze.
         if (!"layout/fragment_vip_analyze_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,8 +118,8 @@ public class ItemReceiverBinding extends ViewDataBinding {
         // Both texts are always written together, even when only one value changed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanVIPNAME);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, beanMOBILENO);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanVIPNAME);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, beanMOBILENO);
         }
     }
     static {

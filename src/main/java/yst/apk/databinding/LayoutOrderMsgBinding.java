@@ -1,9 +1,9 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +16,10 @@ import yst.apk.utils.Utils;
  * Binds a NotesConfigurationBean to the order summary views of layout_order_msg; fields are read
  * once per rebind and pushed into the TextViews.
  */
-public class LayoutOrderMsgBinding extends android.databinding.ViewDataBinding  {
+public class LayoutOrderMsgBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -57,7 +57,7 @@ public class LayoutOrderMsgBinding extends android.databinding.ViewDataBinding  
     @Nullable
     private NotesConfigurationBean mBean;
 
-    public LayoutOrderMsgBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutOrderMsgBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The 11 slots cover indices 0 to 10: tagged views from the layout take 0 to 7 and the
         // id-only views take 8 to 10.
@@ -220,15 +220,15 @@ public class LayoutOrderMsgBinding extends android.databinding.ViewDataBinding  
         // with the null defaults.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, cUSTOMERNAMEBiz);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavorable, fAVORMONEYBiz);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, gETINTEGRALBiz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, cUSTOMERNAMEBiz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavorable, fAVORMONEYBiz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, gETINTEGRALBiz);
             // The money text is the rmb string resource followed by the goodsMoney text; for
             // example a goodsMoney of "12.50" shows after that prefix.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, moneyStr);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOtherFee, oTHERMONEYBiz);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, cUSTOMERPHONEBiz);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, rEMARKBiz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, moneyStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOtherFee, oTHERMONEYBiz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, cUSTOMERPHONEBiz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, rEMARKBiz);
         }
     }
 

@@ -1,9 +1,9 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +13,10 @@ import yst.apk.R;
 /**
  * Binding for the my_toolbar layout; it has no variables, so it only exposes the views.
  */
-public class MyToolbarBinding extends android.databinding.ViewDataBinding  {
+public class MyToolbarBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,16 +30,16 @@ public class MyToolbarBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public final android.widget.LinearLayout frameTitleContainer;
     @NonNull
-    public final android.support.v7.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final android.widget.TextView tvTitle;
 
-    public MyToolbarBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MyToolbarBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots, index 0 to 2, matching the entries above plus the root.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.frameTitleContainer = (android.widget.LinearLayout) bindings[1];
-        this.toolbar = (android.support.v7.widget.Toolbar) bindings[0];
+        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[0];
         // Only the root had a binding tag, so only it is cleared; the id-only views keep their
         // tags.
         this.toolbar.setTag(null);

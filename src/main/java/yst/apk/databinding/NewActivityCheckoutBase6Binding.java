@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +15,15 @@ import yst.apk.R;
  * Binding for new_activity_checkout_base6, which includes my_toolbar as a nested binding and has
  * no variables of its own.
  */
-public class NewActivityCheckoutBase6Binding extends android.databinding.ViewDataBinding  {
+public class NewActivityCheckoutBase6Binding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 21 slots, matching the count passed to mapBindings in the constructor.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         // The include of my_toolbar sits inside the root (slot 0) and its binding goes to slot 4,
         // which the constructor casts to MyToolbarBinding.
         sIncludes.setIncludes(0, 
@@ -80,7 +80,7 @@ public class NewActivityCheckoutBase6Binding extends android.databinding.ViewDat
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recycler;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
     @NonNull
     public final android.widget.TextView textView4;
     @NonNull
@@ -92,7 +92,7 @@ public class NewActivityCheckoutBase6Binding extends android.databinding.ViewDat
     @NonNull
     public final android.widget.TextView tvTime;
 
-    public NewActivityCheckoutBase6Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewActivityCheckoutBase6Binding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.btn = (android.widget.Button) bindings[20];
@@ -117,7 +117,7 @@ public class NewActivityCheckoutBase6Binding extends android.databinding.ViewDat
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.recycler = (android.support.v7.widget.RecyclerView) bindings[17];
+        this.recycler = (androidx.recyclerview.widget.RecyclerView) bindings[17];
         this.textView4 = (android.widget.TextView) bindings[7];
         this.tvJe = (android.widget.TextView) bindings[19];
         this.tvNumber = (android.widget.TextView) bindings[6];

@@ -1,11 +1,11 @@
 package yst.apk.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,10 +215,10 @@ public class NewActivityGoodsChange1Binding extends ViewDataBinding {
         // alone leaves these views unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.edSellNum, stringValueOfBeanSellerNum);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfBeanGIFTINTEGRAL);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddr, beanCODE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanNAME);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edSellNum, stringValueOfBeanSellerNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfBeanGIFTINTEGRAL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddr, beanCODE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanNAME);
         }
         // The toolbar's bindings run after this layout's own bindings, in the same pass.
         executeBindingsOn(mboundView0);

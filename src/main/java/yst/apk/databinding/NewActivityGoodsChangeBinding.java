@@ -1,12 +1,12 @@
 package yst.apk.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -281,9 +281,9 @@ public class NewActivityGoodsChangeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfMboundView4ResourcesGetStringRmbBeanPRICE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddr, beanREMARK);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanNAME);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfMboundView4ResourcesGetStringRmbBeanPRICE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddr, beanREMARK);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanNAME);
         }
         executeBindingsOn(mboundView0);
     }

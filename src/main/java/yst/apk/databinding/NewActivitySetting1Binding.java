@@ -1,9 +1,9 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +81,7 @@ public class NewActivitySetting1Binding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public NewActivitySetting1Binding(
-      @NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The third argument 0 means no observable fields are tracked, which is why onFieldChange
     // always returns false.
     super(bindingComponent, root, 0);
@@ -176,7 +176,7 @@ public class NewActivitySetting1Binding extends ViewDataBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the included toolbar observes the same lifecycle.
     this.mboundView0.setLifecycleOwner(lifecycleOwner);
@@ -216,8 +216,8 @@ public class NewActivitySetting1Binding extends ViewDataBinding {
   @NonNull
   public static NewActivitySetting1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return android.databinding.DataBindingUtil.<NewActivitySetting1Binding>inflate(inflater, yst.apk.R.layout.new_activity_setting1, root, attachToRoot, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return androidx.databinding.DataBindingUtil.<NewActivitySetting1Binding>inflate(inflater, yst.apk.R.layout.new_activity_setting1, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static NewActivitySetting1Binding inflate(@NonNull LayoutInflater inflater) {
@@ -225,7 +225,7 @@ public class NewActivitySetting1Binding extends ViewDataBinding {
   }
   @NonNull
   public static NewActivitySetting1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(yst.apk.R.layout.new_activity_setting1, null, false), bindingComponent);
   }
   @NonNull
@@ -234,7 +234,7 @@ public class NewActivitySetting1Binding extends ViewDataBinding {
   }
   @NonNull
   public static NewActivitySetting1Binding bind(@NonNull View view,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Only a view inflated from this layout carries this tag; any other view throws instead of
     // being cast into the wrong slots.
     if (!"layout/new_activity_setting1_0".equals(view.getTag())) {

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public class NewActivityShowPictureBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public NewActivityShowPictureBinding(
-      @NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Slot 0 is the root container and slot 1 the image view; the count 2 covers both.
     final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -100,8 +100,8 @@ public class NewActivityShowPictureBinding extends ViewDataBinding {
   @NonNull
   public static NewActivityShowPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return android.databinding.DataBindingUtil.<NewActivityShowPictureBinding>inflate(inflater, yst.apk.R.layout.new_activity_show_picture, root, attachToRoot, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return androidx.databinding.DataBindingUtil.<NewActivityShowPictureBinding>inflate(inflater, yst.apk.R.layout.new_activity_show_picture, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static NewActivityShowPictureBinding inflate(@NonNull LayoutInflater inflater) {
@@ -109,7 +109,7 @@ public class NewActivityShowPictureBinding extends ViewDataBinding {
   }
   @NonNull
   public static NewActivityShowPictureBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(yst.apk.R.layout.new_activity_show_picture, null, false), bindingComponent);
   }
   @NonNull
@@ -118,7 +118,7 @@ public class NewActivityShowPictureBinding extends ViewDataBinding {
   }
   @NonNull
   public static NewActivityShowPictureBinding bind(@NonNull View view,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Rejects a view not inflated from this layout before the slot mapping runs.
     if (!"layout/new_activity_show_picture_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,9 +1,9 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +110,7 @@ public class NewActivitySpDetailsBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public NewActivitySpDetailsBinding(
-      @NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
     this.goodType = (TextView) bindings[21];
@@ -237,7 +237,7 @@ public class NewActivitySpDetailsBinding extends ViewDataBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.mboundView0.setLifecycleOwner(lifecycleOwner);
   }
@@ -333,15 +333,15 @@ public class NewActivitySpDetailsBinding extends ViewDataBinding {
     // the screen half updated.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddr, beanGetCODE);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscrib, beanGetREMARK);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFl, beanGetTYPENAME);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGuige, beanGetLONGSIZENAME);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJf, beanGetGIFTINTEGRAL);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJj, beanGetPURPRICE);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvKc, beanGetSTOCKQTY);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanGetNAME);
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndroidStringRmbTvPriceBeanGetPRICE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddr, beanGetCODE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscrib, beanGetREMARK);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFl, beanGetTYPENAME);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGuige, beanGetLONGSIZENAME);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJf, beanGetGIFTINTEGRAL);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJj, beanGetPURPRICE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKc, beanGetSTOCKQTY);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanGetNAME);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndroidStringRmbTvPriceBeanGetPRICE);
     }
     // The nested toolbar binds after this layout's own views.
     executeBindingsOn(mboundView0);
@@ -354,8 +354,8 @@ public class NewActivitySpDetailsBinding extends ViewDataBinding {
   @NonNull
   public static NewActivitySpDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return android.databinding.DataBindingUtil.<NewActivitySpDetailsBinding>inflate(inflater, yst.apk.R.layout.new_activity_sp_details, root, attachToRoot, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return androidx.databinding.DataBindingUtil.<NewActivitySpDetailsBinding>inflate(inflater, yst.apk.R.layout.new_activity_sp_details, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static NewActivitySpDetailsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -363,7 +363,7 @@ public class NewActivitySpDetailsBinding extends ViewDataBinding {
   }
   @NonNull
   public static NewActivitySpDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(yst.apk.R.layout.new_activity_sp_details, null, false), bindingComponent);
   }
   @NonNull
@@ -372,7 +372,7 @@ public class NewActivitySpDetailsBinding extends ViewDataBinding {
   }
   @NonNull
   public static NewActivitySpDetailsBinding bind(@NonNull View view,
-      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Only a view inflated from this layout carries the expected tag; any other view throws before
     // slots are read.
     if (!"layout/new_activity_sp_details_0".equals(view.getTag())) {

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -313,15 +313,15 @@ public class NewFragmentCheckPrecard1Binding extends ViewDataBinding {
             this.btnCommit.setOnClickListener(fragmentClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnCommit, commitText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, moneyText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCommit, commitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, moneyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, statusText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, useQtyText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, limitText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, qtyText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, receQtyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, useQtyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, limitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, qtyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, receQtyText);
         }
     }
     // Listener Stub Implementations

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,9 +191,9 @@ public class NewFragmentCheckPrecardBinding extends ViewDataBinding {
             this.btnCommit.setOnClickListener(fragmentClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, moneyText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, limitText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, qtyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, moneyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, limitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, qtyText);
         }
     }
     // Listener Stub Implementations

@@ -1,10 +1,10 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,12 +286,12 @@ public class NewFragmentIssuePregoodsBinding extends ViewDataBinding {
         // were read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, beanADDRESSString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etDisprice, beanDISPRICEString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, beanTELString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPrice, beanPRICEString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, beanGOODSREMARKString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, beanGOODSNAMEString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, beanADDRESSString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDisprice, beanDISPRICEString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, beanTELString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPrice, beanPRICEString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, beanGOODSREMARKString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, beanGOODSNAMEString);
         }
     }
 
@@ -304,7 +304,7 @@ public class NewFragmentIssuePregoodsBinding extends ViewDataBinding {
     public static NewFragmentIssuePregoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Passes root and attachToRoot through, so the layout params come from root when one is
         // given.
-        return android.databinding.DataBindingUtil.<NewFragmentIssuePregoodsBinding>inflate(inflater, yst.apk.R.layout.new_fragment_issue_pregoods, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<NewFragmentIssuePregoodsBinding>inflate(inflater, yst.apk.R.layout.new_fragment_issue_pregoods, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -1,11 +1,11 @@
 package yst.apk.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -322,12 +322,12 @@ public class NewFragmentIssuePrepromotionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, beanADDRESSString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCaption, beanCAPTIONString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, beanTELString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark1, beanREMARK1String);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark2, beanREMARK2String);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark3, beanREMARK3String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, beanADDRESSString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCaption, beanCAPTIONString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, beanTELString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark1, beanREMARK1String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark2, beanREMARK2String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark3, beanREMARK3String);
         }
         // The toolbar's bindings run after this binding's own, in the same pass.
         executeBindingsOn(mboundView0);
@@ -347,7 +347,7 @@ public class NewFragmentIssuePrepromotionBinding extends ViewDataBinding {
 
     @NonNull
     public static NewFragmentIssuePrepromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<NewFragmentIssuePrepromotionBinding>inflate(inflater, yst.apk.R.layout.new_fragment_issue_prepromotion, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<NewFragmentIssuePrepromotionBinding>inflate(inflater, yst.apk.R.layout.new_fragment_issue_prepromotion, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

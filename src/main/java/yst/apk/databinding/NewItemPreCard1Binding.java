@@ -1,9 +1,9 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +15,10 @@ import yst.apk.javabean.dianpu.PreCardBean;
  * Binds a prepaid-card list item to one PreCardBean: money goes to tvName, DATENAME to tvDate and
  * REMARK to tvIssueNum. Views that take no bound value are only exposed as fields.
  */
-public class NewItemPreCard1Binding extends android.databinding.ViewDataBinding  {
+public class NewItemPreCard1Binding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -67,7 +67,7 @@ public class NewItemPreCard1Binding extends android.databinding.ViewDataBinding 
     @Nullable
     private PreCardBean mBean;
 
-    public NewItemPreCard1Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewItemPreCard1Binding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 13 is the array size, one past the highest slot used (12); a new slot above 12 needs
         // this count raised too.
@@ -210,9 +210,9 @@ public class NewItemPreCard1Binding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, javaLangStringBeanDATENAME);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIssueNum, beanREMARKJavaLangObjectNullBeanREMARKEmpty);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, javaLangStringBeanMONEY);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, javaLangStringBeanDATENAME);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIssueNum, beanREMARKJavaLangObjectNullBeanREMARKEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, javaLangStringBeanMONEY);
         }
     }
 

@@ -1,9 +1,9 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +14,10 @@ import yst.apk.R;
  * Binding for the shop main screen. The only bound value is one click listener, which is shared by
  * every tappable tile.
  */
-public class NewShopMainNewBinding extends android.databinding.ViewDataBinding  {
+public class NewShopMainNewBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -49,7 +49,7 @@ public class NewShopMainNewBinding extends android.databinding.ViewDataBinding  
     @NonNull
     public final android.widget.TextView expend;
     @NonNull
-    public final android.support.constraint.Guideline guideline2;
+    public final androidx.constraintlayout.widget.Guideline guideline2;
     @NonNull
     public final android.widget.TextView incomeMoney;
     @NonNull
@@ -89,7 +89,7 @@ public class NewShopMainNewBinding extends android.databinding.ViewDataBinding  
     @NonNull
     public final android.widget.LinearLayout llYysz;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.TextView recharge;
     @NonNull
@@ -99,7 +99,7 @@ public class NewShopMainNewBinding extends android.databinding.ViewDataBinding  
     @NonNull
     public final android.widget.RelativeLayout rlRecharge;
     @NonNull
-    public final android.support.v7.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final android.widget.TextView turnoverMoney;
     @NonNull
@@ -118,13 +118,13 @@ public class NewShopMainNewBinding extends android.databinding.ViewDataBinding  
     @Nullable
     private android.view.View.OnClickListener mListener;
 
-    public NewShopMainNewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewShopMainNewBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 35 is one past the highest slot (34).
         final Object[] bindings = mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds);
         this.expandMoney = (android.widget.TextView) bindings[26];
         this.expend = (android.widget.TextView) bindings[25];
-        this.guideline2 = (android.support.constraint.Guideline) bindings[18];
+        this.guideline2 = (androidx.constraintlayout.widget.Guideline) bindings[18];
         this.incomeMoney = (android.widget.TextView) bindings[23];
         this.layoutCircle = (android.widget.RelativeLayout) bindings[22];
         this.layoutSzjy = (android.widget.LinearLayout) bindings[3];
@@ -157,7 +157,7 @@ public class NewShopMainNewBinding extends android.databinding.ViewDataBinding  
         this.llYx.setTag(null);
         this.llYysz = (android.widget.LinearLayout) bindings[17];
         this.llYysz.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recharge = (android.widget.TextView) bindings[27];
         this.rechargeMoney = (android.widget.TextView) bindings[28];
@@ -165,7 +165,7 @@ public class NewShopMainNewBinding extends android.databinding.ViewDataBinding  
         this.rlExpend.setTag(null);
         this.rlRecharge = (android.widget.RelativeLayout) bindings[5];
         this.rlRecharge.setTag(null);
-        this.toolbar = (android.support.v7.widget.Toolbar) bindings[20];
+        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[20];
         this.turnoverMoney = (android.widget.TextView) bindings[29];
         this.tvAddVip = (android.widget.ImageView) bindings[2];
         this.tvAddVip.setTag(null);

@@ -1,9 +1,9 @@
 package yst.apk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +14,10 @@ import yst.apk.R;
  * Binding for the shared toolbar layout. It has no variables, so the binding only gives typed
  * access to newToolbar and tvTitle.
  */
-public class NewToolbarBinding extends android.databinding.ViewDataBinding  {
+public class NewToolbarBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,15 +27,15 @@ public class NewToolbarBinding extends android.databinding.ViewDataBinding  {
     }
     // views
     @NonNull
-    public final android.support.v7.widget.Toolbar newToolbar;
+    public final androidx.appcompat.widget.Toolbar newToolbar;
     @NonNull
     public final android.widget.TextView tvTitle;
 
-    public NewToolbarBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewToolbarBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Size 2 covers the root at slot 0 and tv_title at slot 1.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.newToolbar = (android.support.v7.widget.Toolbar) bindings[0];
+        this.newToolbar = (androidx.appcompat.widget.Toolbar) bindings[0];
         this.newToolbar.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[1];
         setRootTag(root);

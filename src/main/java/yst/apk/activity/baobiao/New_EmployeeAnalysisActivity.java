@@ -3,10 +3,10 @@ package yst.apk.activity.baobiao;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,7 +81,7 @@ public class New_EmployeeAnalysisActivity extends BaseActivity {
                 // Each tab change uses a new transaction that shows one tagged fragment and hides
                 // the other.
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                android.support.v4.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
                 Fragment fragment1 = fragmentManager.findFragmentByTag("1");
                 Fragment fragment2 = fragmentManager.findFragmentByTag("2");
 

@@ -1,7 +1,7 @@
 package yst.apk.activity.dianpu;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;

@@ -1,6 +1,6 @@
 package yst.apk.activity.dianpu;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Spannable;

@@ -1,6 +1,6 @@
 package yst.apk.adapter.baobiao;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

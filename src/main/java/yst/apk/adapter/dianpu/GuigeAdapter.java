@@ -1,6 +1,6 @@
 package yst.apk.adapter.dianpu;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

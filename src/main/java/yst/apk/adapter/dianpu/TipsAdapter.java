@@ -1,6 +1,6 @@
 package yst.apk.adapter.dianpu;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,6 +1,6 @@
 package yst.apk.javabean.baobiao;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

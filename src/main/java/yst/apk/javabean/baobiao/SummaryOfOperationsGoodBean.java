@@ -1,6 +1,6 @@
 package yst.apk.javabean.baobiao;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

@@ -1,6 +1,6 @@
 package yst.apk.javabean.dianpu;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 

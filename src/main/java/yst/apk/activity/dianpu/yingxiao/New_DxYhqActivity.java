@@ -2,7 +2,7 @@ package yst.apk.activity.dianpu.yingxiao;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Parcelable;
