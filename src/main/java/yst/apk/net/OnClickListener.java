@@ -1,0 +1,5 @@
+package yst.apk.net;
+
+public interface OnClickListener<T> {
+    void onClick(T t);
+}
