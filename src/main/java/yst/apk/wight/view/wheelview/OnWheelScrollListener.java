@@ -1,0 +1,8 @@
+package yst.apk.wight.view.wheelview;
+
+/** Told when the user starts and stops turning a WheelView. */
+public interface OnWheelScrollListener {
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}
