@@ -1,0 +1,273 @@
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Part of the shop-server stand-in: the generic operations that {@link Table}'s lines name (save, list, get,
+ * delete, echo, total, time), and the options they take (Table's header describes them). Every reply's content
+ * starts as the request's own fields, with the outputs filled in.
+ */
+class Ops {
+    static final int PAGE_SIZE = 20;
+    /** Set when the stand-in starts: no shop or company it makes is paid for beyond this moment. */
+    static final long START = System.currentTimeMillis();
+
+    static class Fail extends RuntimeException {
+        Fail(String message) {
+            super(message);
+        }
+    }
+
+    static JSONObject run(ShopServer server, Table.Line line, Map<String, String> req) {
+        Store store = server.store;
+        for (String[] m : line.pairs("map")) {
+            if (!str(req.get(m[0])).isEmpty()) req.put(m[1], req.get(m[0]));
+        }
+        String sms = line.opt("sms");
+        if (sms != null) Accounts.checkSms(req.get(sms.split(":")[0]), req.get(sms.split(":")[1]));
+        JSONObject content = new JSONObject(new TreeMap<>(String.CASE_INSENSITIVE_ORDER));
+        content.putAll(req);
+        switch (line.op) {
+            case "save": save(store, line, req, content); break;
+            case "get": get(store, line, req, content); break;
+            case "delete": store.rows(line.set).remove(byId(store, line, req)); break;
+            case "list": case "total": list(store, line, req, content); break;
+            case "echo": for (String k : line.list("out")) content.put(k, store.newId()); break;
+            case "time": content.put("ServerTime", System.currentTimeMillis()); break;
+            case "clear": clear(store, line, req); break;
+            default: Accounts.run(server, line, req, content);
+        }
+        for (String[] p : line.pairs("put")) {
+            if (!line.op.equals("save")) content.put(p[0], fill(p[1], req));
+        }
+        return content;
+    }
+
+    private static void save(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
+        String idKey = line.opt("id", "ID"), id = str(req.get(idKey));
+        Map<String, Object> rec = id.isEmpty() ? null : store.find(line.set, id);
+        String match = line.opt("match"), lines = line.opt("lines", "");
+        if (match != null && (rec == null || !str(req.get(match.split(":")[0])).equals(str(rec.get(match.split(":")[1]))))) {
+            throw new Fail("原密码错误");
+        }
+        if (rec == null) {
+            rec = Store.record();
+            rec.put("ID", id);
+            store.insert(line.set, rec);
+        }
+        for (Map.Entry<String, String> e : req.entrySet()) {
+            String k = e.getKey();
+            if (k.matches("(?i)ID|InterfaceCode") || k.equalsIgnoreCase(lines.split(":")[0]) || e.getValue().isEmpty()) continue;
+            rec.put(k, e.getValue());
+        }
+        id = (String) rec.get("ID");
+        rec.put(idKey, id);
+        for (String[] p : line.pairs("put")) rec.put(p[0], fill(p[1], req));
+        if (!lines.isEmpty()) {
+            String[] l = lines.split(":");
+            String link = l[2].replace("+", "");
+            List<Map<String, Object>> kids = store.rows(l[1]);
+            final String parent = id;
+            if (!l[2].endsWith("+")) kids.removeIf(k -> parent.equals(str(k.get(link))));
+            JSONArray arr = JSON.parseArray(str(req.get(l[0])).isEmpty() ? "[]" : req.get(l[0]));
+            for (int i = 0; i < arr.size(); i++) {
+                Map<String, Object> kid = Store.record();
+                kid.putAll(arr.getJSONObject(i));
+                kid.remove("ID");
+                kid.put(link, id);
+                for (String k : new String[]{"CompanyId", "ShopId", "VipId"}) {
+                    if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
+                }
+                store.insert(l[1], kid);
+            }
+            String calc = line.opt("calc");
+            if (calc != null) {
+                String[] c = calc.split(":");
+                BigDecimal total = BigDecimal.ZERO;
+                for (Map<String, Object> k : kids) {
+                    if (id.equals(str(k.get(link)))) total = total.add(product(k, c[1]));
+                }
+                rec.put(c[0], total);
+            }
+        }
+        for (String[] a : line.pairs("add")) {
+            String[] target = a[0].split("\\."), src = a[1].split("@");
+            Map<String, Object> other = store.find(target[0], str(req.get(src[1])));
+            if (other == null) throw new Fail("记录不存在: " + src[1]);
+            BigDecimal v = num(req.get(src[0].replace("-", "")));
+            other.put(target[1], num(other.get(target[1])).add(src[0].startsWith("-") ? v.negate() : v));
+        }
+        content.put(idKey, id);
+        for (String k : line.list("out")) content.put(k, id);
+    }
+
+    private static Map<String, Object> byId(Store store, Table.Line line, Map<String, String> req) {
+        Map<String, Object> rec = store.find(line.set, str(req.get(line.opt("id", "ID"))));
+        if (rec == null) throw new Fail("记录不存在");
+        return rec;
+    }
+
+    private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
+        Map<String, Object> rec = byId(store, line, req);
+        JSONObject obj = row(line.set, rec);
+        if (line.key.equals(".")) content.putAll(obj); else content.put(line.key, obj);
+        for (String with : line.list("with")) {
+            String[] w = with.split(":");
+            JSONArray kids = new JSONArray();
+            for (Map<String, Object> k : store.rows(w[1])) {
+                if (str(rec.get("ID")).equals(str(k.get(w[2])))) kids.add(row(w[1], k));
+            }
+            content.put(w[0], kids);
+        }
+    }
+
+    /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
+    private static void list(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
+        List<Map<String, Object>> rows = filter(store, line.set, line, req);
+        JSONObject sums = content;
+        if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
+        for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));
+        if (line.opt("count") != null) content.put(line.opt("count"), rows.size());
+        List<Object> out = new ArrayList<>();
+        String group = line.opt("group");
+        if (group != null) {
+            Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> r : rows) {
+                if (!str(r.get(group)).isEmpty()) groups.computeIfAbsent(str(r.get(group)), g -> new ArrayList<>()).add(r);
+            }
+            for (List<Map<String, Object>> g : groups.values()) {
+                JSONObject o = row(line.set, g.get(0));
+                for (String[] s : line.pairs("gsum")) o.put(s[0], plain(sum(store, line, req, g, s[1])));
+                out.add(o);
+            }
+        } else if (line.op.equals("list")) {
+            for (Map<String, Object> r : rows) out.add(row(line.set, r));
+        } else {
+            return;
+        }
+        if (line.key.startsWith("Pag")) {
+            int pn = Math.max(1, (int) num(req.get("PN")).longValue()), from = Math.min(out.size(), (pn - 1) * PAGE_SIZE);
+            content.put(line.key, new JSONObject(new LinkedHashMap<>()).fluentPut("PageNumber", (out.size() + PAGE_SIZE - 1) / PAGE_SIZE)
+                    .fluentPut("PN", pn).fluentPut("TotalNumber", out.size()).fluentPut("PageSize", PAGE_SIZE)
+                    .fluentPut("DataArr", out.subList(from, Math.min(out.size(), from + PAGE_SIZE))));
+        } else {
+            content.put(line.key, out);
+        }
+    }
+
+    /** Sum of terms "[-][set.]field[*field][?nonEmptyField...]" or "[set.]#" (row count), over filtered rows. */
+    private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String term : expr.split("(?=[+-])")) {
+            boolean minus = term.startsWith("-");
+            String[] conds = term.replaceFirst("^[+-]", "").split("\\?");
+            String f = conds[0];
+            List<Map<String, Object>> over = rows;
+            if (f.contains(".")) {
+                over = filter(store, f.substring(0, f.indexOf('.')), line, req);
+                f = f.substring(f.indexOf('.') + 1);
+            }
+            BigDecimal t = BigDecimal.ZERO;
+            rowLoop:
+            for (Map<String, Object> r : over) {
+                for (int i = 1; i < conds.length; i++) {
+                    if (str(r.get(conds[i])).isEmpty()) continue rowLoop;
+                }
+                t = t.add(f.equals("#") ? BigDecimal.ONE : product(r, f));
+            }
+            total = minus ? total.subtract(t) : total.add(t);
+        }
+        return total;
+    }
+
+    /** Request keys that name a company, shop, member or bill, and the field of a row that they match. */
+    private static final String[][] KEYS = {{"CompanyId", "CompanyId"}, {"ShopId", "ShopId"}, {"ShipID", "ShopId"},
+            {"ShipIDList", "ShopId"}, {"Shops", "ShopId"}, {"VipId", "VipId"}, {"VipCode", "VipCode"}, {"BillId", "BillId"}};
+    private static final String[] TEXT = {"Filter", "Filterstr", "Fliter", "Condition"};
+
+    /** The set's rows that agree with the request: on each key above or in "by" that both carry ("-1" means all),
+     * a date between BeginDate and EndDate (BillDate, else WRITETIME), Filter text in any field, and "need". */
+    static List<Map<String, Object>> filter(Store store, String set, Table.Line line, Map<String, String> req) {
+        List<String[]> keys = new ArrayList<>(List.of(KEYS));
+        for (String b : line.list("by")) keys.add(new String[]{b, b});
+        List<String> need = set.equals(line.set) ? line.list("need") : List.of();
+        List<Map<String, Object>> out = new ArrayList<>();
+        rowLoop:
+        for (Map<String, Object> r : store.rows(set)) {
+            for (String n : need) {
+                if (str(r.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
+            }
+            for (String[] k : keys) {
+                String want = str(req.get(k[0])), have = str(r.get(k[1]));
+                if (want.isEmpty() || want.equals("-1") || have.isEmpty()) continue;
+                if (!("," + want.replace("'", "").replace(" ", "") + ",").contains("," + have + ",")) continue rowLoop;
+            }
+            long date = num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
+            if (!str(req.get("BeginDate")).isEmpty() && date < num(req.get("BeginDate")).longValue()) continue;
+            if (!str(req.get("EndDate")).isEmpty() && date > num(req.get("EndDate")).longValue()) continue;
+            for (String t : TEXT) {
+                String text = str(req.get(t));
+                if (!text.isEmpty() && r.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** Deletes, from each set that a true flag of the request names, the rows that agree with the request. */
+    private static void clear(Store store, Table.Line line, Map<String, String> req) {
+        for (Map.Entry<String, String> o : line.opts.entrySet()) {
+            String flag = str(req.get(o.getKey()));
+            if (!flag.equals("true") && !flag.equals("1")) continue;
+            for (String set : o.getValue().split(",")) store.rows(set).removeAll(filter(store, set, line, req));
+        }
+    }
+
+    /** A row as sent: a copy, with a shop's or company's expiry never after the stand-in's start. */
+    static JSONObject row(String set, Map<String, Object> r) {
+        JSONObject o = new JSONObject(new LinkedHashMap<>(r));
+        if ((set.equals("shop") || set.equals("company")) && r.containsKey("INVALIDDATE")) {
+            o.put(((TreeMap<String, Object>) r).ceilingKey("INVALIDDATE"), Math.min(num(r.get("INVALIDDATE")).longValue(), START - 1));
+        }
+        return o;
+    }
+
+    private static BigDecimal product(Map<String, Object> r, String fields) {
+        BigDecimal p = BigDecimal.ONE;
+        for (String f : fields.split("\\*")) p = p.multiply(num(r.get(f)));
+        return p;
+    }
+
+    static String fill(String template, Map<String, String> req) {
+        StringBuilder sb = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(template);
+        while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(str(req.get(m.group(1)))));
+        return m.appendTail(sb).toString();
+    }
+
+    static Object plain(BigDecimal v) {
+        BigDecimal s = v.stripTrailingZeros();
+        return s.scale() <= 0 ? (Object) s.longValue() : s;
+    }
+
+    static BigDecimal num(Object v) {
+        try {
+            return new BigDecimal(str(v).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    static String str(Object v) {
+        return v == null ? "" : String.valueOf(v);
+    }
+}
