@@ -59,6 +59,12 @@ class Ops {
         if (match != null && (rec == null || !str(req.get(match.split(":")[0])).equals(str(rec.get(match.split(":")[1]))))) {
             throw new Fail("原密码错误");
         }
+        List<Map<String, Object>> others = new ArrayList<>();
+        for (String[] a : line.pairs("add")) {
+            String link = a[1].split("@")[1];
+            others.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
+            if (others.get(others.size() - 1) == null) throw new Fail("记录不存在: " + link);
+        }
         if (rec == null) {
             rec = Store.record();
             rec.put("ID", id);
@@ -99,12 +105,10 @@ class Ops {
                 rec.put(c[0], total);
             }
         }
-        for (String[] a : line.pairs("add")) {
-            String[] target = a[0].split("\\."), src = a[1].split("@");
-            Map<String, Object> other = store.find(target[0], str(req.get(src[1])));
-            if (other == null) throw new Fail("记录不存在: " + src[1]);
-            BigDecimal v = num(req.get(src[0].replace("-", "")));
-            other.put(target[1], num(other.get(target[1])).add(src[0].startsWith("-") ? v.negate() : v));
+        for (int i = 0; i < others.size(); i++) {
+            String field = line.pairs("add").get(i)[0].split("\\.")[1], src = line.pairs("add").get(i)[1].split("@")[0];
+            BigDecimal v = num(req.get(src.replace("-", "")));
+            others.get(i).put(field, num(others.get(i).get(field)).add(src.startsWith("-") ? v.negate() : v));
         }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
