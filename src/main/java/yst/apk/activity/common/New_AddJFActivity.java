@@ -110,7 +110,7 @@ public class New_AddJFActivity extends BaseActivity {
         // Ratio is integral per unit of cash, e.g. money 20 and jf 50 give 50 / 20 = 2.5, rounded
         // by Utils.get2Point.
         if (money != 0) {
-            BigDecimal bl = Utils.get2Point(jf / money);
+            Float bl = Utils.get2Point(jf / money);
             tv_pl.setText(bl.toString());
         } else {
             tv_pl.setText("0");
