@@ -112,9 +112,16 @@ public class LineChart extends Chart<LineData> {
             }
         }
         float pad = dp(8);
-        float left = pad + labelWidth + (labelWidth > 0 ? dp(4) : 0);
-        float right = width - pad;
-        float top = pad;
+        float halfX = 0;
+        if (xAxis.isEnabled()) {
+            for (float x : new float[]{xMin, xMax}) {
+                String label = xAxis.getFormattedLabel((float) Math.ceil(x));
+                halfX = Math.max(halfX, label == null ? 0 : paint.measureText(label) / 2f);
+            }
+        }
+        float left = Math.max(pad + labelWidth + (labelWidth > 0 ? dp(4) : 0), pad + halfX);
+        float right = width - pad - halfX;
+        float top = pad + paint.getTextSize() / 2f;
         float bottom = getHeight() - pad - (xAxis.isEnabled() ? paint.getFontSpacing() : 0);
         if (right <= left || bottom <= top) {
             return;
@@ -162,7 +169,7 @@ public class LineChart extends Chart<LineData> {
         }
 
         canvas.save();
-        canvas.clipRect(left, top - pad, right + pad, bottom);
+        canvas.clipRect(left - pad, top - pad, right + pad, bottom + pad);
         for (LineDataSet set : mData.getDataSets()) {
             List<Entry> values = set.getValues();
             int count = (int) Math.ceil(values.size() * phaseX);
