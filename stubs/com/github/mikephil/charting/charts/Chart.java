@@ -1,6 +1,7 @@
 // Part of the MPAndroidChart stand-in (the library is not served by any registry): what the pie and
-// line charts share: the data, the no-data text, description, legend, touch flags, the grow-in
-// animation and plain drawing of the legend.
+// line charts share: the data, the no-data text, description, legend, the grow-in animation and
+// plain drawing of the legend. Touch, drag, zoom and selection are not drawn or handled; their
+// settings are kept as given.
 package com.github.mikephil.charting.charts;
 
 import android.animation.TimeInterpolator;
