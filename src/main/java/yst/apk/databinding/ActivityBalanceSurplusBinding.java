@@ -45,7 +45,7 @@ public class ActivityBalanceSurplusBinding extends ViewDataBinding {
     public final MyToolbarBinding toolbar;
     @NonNull
     public final TextView tv1;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public ActivityBalanceSurplusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,7 +26,7 @@ public class ActivitySellBinding extends ViewDataBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public ActivitySellBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -58,7 +58,7 @@ public class NewActivityCheckoutBase7Binding extends ViewDataBinding {
     public final TextView tvMoney;
     @NonNull
     public final TextView tvName;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public NewActivityCheckoutBase7Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

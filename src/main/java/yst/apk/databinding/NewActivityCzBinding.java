@@ -53,7 +53,7 @@ public class NewActivityCzBinding extends ViewDataBinding {
     public final TextView tvName;
     @NonNull
     public final TextView tvPrice;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public NewActivityCzBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

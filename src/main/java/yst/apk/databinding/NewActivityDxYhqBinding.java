@@ -73,7 +73,7 @@ public class NewActivityDxYhqBinding extends ViewDataBinding {
     public final TextView tvPhone;
     @NonNull
     public final TextView tvStartDate;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public NewActivityDxYhqBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -49,7 +49,7 @@ public class PopwindowView1Binding extends ViewDataBinding {
     public final LinearLayout llXfcs;
     @NonNull
     private final LinearLayout mboundView0;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public PopwindowView1Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -56,7 +56,7 @@ public class PopwindowViewBinding extends ViewDataBinding {
     public final RadioGroup rgKc;
     @NonNull
     public final RadioGroup rgStatus;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public PopwindowViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

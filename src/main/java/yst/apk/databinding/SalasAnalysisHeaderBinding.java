@@ -34,7 +34,7 @@ public class SalasAnalysisHeaderBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     @NonNull
     public final TextView tvChartTitle;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public SalasAnalysisHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,7 +37,7 @@ public class SearchTitleBinding extends ViewDataBinding {
     public final EditText edtSearch;
     @NonNull
     private final LinearLayout mboundView0;
-    // one dirty bit per variable in setter order; bit 0x1 is the full rebind from invalidateAll
+    // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public SearchTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
