@@ -113,7 +113,7 @@ class Accounts {
         store.insert("company", c);
         String id = (String) c.get("ID");
         c.put("CompanyId", id);
-        c.put("CompanyCode", "8" + id);
+        c.put("CompanyCode", mobile.isEmpty() ? "8" + id : mobile);
         c.put("AuthCode", "8" + id);
         c.put("CompanyName", name);
         c.put("Name", name);
@@ -138,6 +138,7 @@ class Accounts {
         cash.put("NAME", "现金");
         cash.put("ISSYS", "1");
         cash.put("ISDEF", "1");
+        cash.put("REMARK", "系统内置");
         store.insert("paytype", cash);
         c.put("PAYTYPEID", cash.get("ID"));
         c.put("PAYTYPENAME", "现金");
@@ -153,6 +154,7 @@ class Accounts {
         u.put("IsAdmin", "1");
         u.put("IsStop", "0");
         store.insert("user", u);
+        u.put("UserID", u.get("ID"));
     }
 
     /** Checks AuthCode (the company's code, or the mobile it registered with), UserCode and Password. */
@@ -210,7 +212,12 @@ class Accounts {
         JSONArray shops = new JSONArray();
         String company = user != null ? Ops.str(user.get("CompanyId")) : Ops.str(req.get("CompanyId"));
         for (Map<String, Object> s : store.rows("shop")) {
-            if (company.equals(s.get("CompanyId"))) shops.add(Ops.row("shop", s));
+            if (!company.equals(s.get("CompanyId"))) continue;
+            boolean granted = boss;
+            for (Map<String, Object> us : store.rows("usershop")) {
+                granted |= user != null && user.get("ID").equals(us.get("UserID")) && s.get("ID").equals(Ops.str(us.get("ShopID")));
+            }
+            shops.add(Ops.row("shop", s).fluentPut("ISPURVIEW", granted ? "1" : "0"));
         }
         content.put("ShopList", shops);
     }

@@ -100,7 +100,7 @@ class Ops {
                 String[] c = calc.split(":");
                 BigDecimal total = BigDecimal.ZERO;
                 for (Map<String, Object> k : kids) {
-                    if (id.equals(str(k.get(link)))) total = total.add(product(k, c[1]));
+                    if (id.equals(str(k.get(link)))) total = total.add(c[1].equals("#") ? BigDecimal.ONE : product(k, c[1]));
                 }
                 rec.put(c[0], total);
             }
@@ -109,6 +109,12 @@ class Ops {
             String field = line.pairs("add").get(i)[0].split("\\.")[1], src = line.pairs("add").get(i)[1].split("@")[0];
             BigDecimal v = num(req.get(src.replace("-", "")));
             others.get(i).put(field, num(others.get(i).get(field)).add(src.startsWith("-") ? v.negate() : v));
+        }
+        String one = line.opt("one");
+        if (one != null) {
+            for (Map<String, Object> r : filter(store, line.set, line, req)) {
+                if (r != rec) r.put(one, "0");
+            }
         }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
@@ -137,6 +143,7 @@ class Ops {
     /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
     private static void list(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         List<Map<String, Object>> rows = filter(store, line.set, line, req);
+        if (line.opt("sort") != null) rows.sort(java.util.Comparator.comparing(r -> num(r.get(line.opt("sort")))));
         JSONObject sums = content;
         if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
         for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));

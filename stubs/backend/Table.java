@@ -13,12 +13,13 @@ import java.util.Map;
  * <li>save SET: insert, or update the record whose ID the request's id key holds; stores the non-empty fields.
  * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
  * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
- * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
- * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
+ * calc=F:a*b (F = sum of a*b over those rows, F:# their count), add=SET.F:Key@IdKey,.. (adds the request's number,
+ * -Key subtracts, to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's
+ * Key), one=F (F becomes "0" on the set's other records that agree with the request: one default).</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
- * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
- * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * filters on more keys, need=F,.. keeps rows with F (!F: without F), sort=F orders them by the number F, count=K,
+ * sum=K:expr,.. (in=K puts them in object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
@@ -46,7 +47,7 @@ class Table {
             210020114 list goods PagaData by=TypeID,IsGift,GoodsMode
             210020140 total member List group=VipFlag
             21002060204 delete discounttype
-            21002060205 save discounttype put=ISDEF:1
+            21002060205 save discounttype put=ISDEF:1 one=ISDEF
             21002060303 save paytype
             21002060701 list employee List
             21002070101 list recharge PageData sum=billcount:#,totalmoney:AddMoney
@@ -84,35 +85,37 @@ class Table {
             50101015 save user id=userid out=id
             50101016 save user id=UserID
             50101017 save user id=UserID match=OldPswd:Password map=NewPswd:Password
-            50101018 list user PageData by=isstop
+            50101018 list user PageData
             50101019 perms
-            50101020 save user id=UserID lines=List:userqx:UserID
-            50101021 save user id=userid lines=list:usershop:UserID
+            50101020 save user id=UserID lines=List:userqx:UserID calc=PURVIEWCOUNT:IsPurview
+            50101021 save user id=userid lines=list:usershop:UserID calc=SHOPCOUNT:#
             50101023 list shop PageData
             50101025 echo put=BarCode:http://203.0.113.10:8080/vip/register?shop={ShopID}
-            50101030 clear sms=VerifyCode:mobileno IsBusi=bill,billline,recharge,balanceadjust,pointadjust,exchange,exchangeline,payflow,promotion,pregoods,coupon,couponuse IsVip=member,vipcard,viploss IsGoods=goods,goodssize IsPay=expense IsOther=employee,jfrule,discounttype,paytype,tips,expenseitem
+            50101030 clear sms=VerifyCode:mobileno IsBusi=bill,billline,recharge,balanceadjust,pointadjust,exchange,exchangeline,payflow,promotion,pregoods,coupon,couponuse IsVip=member,vipcard,viploss IsGoods=goods,goodssize IsPay=expense IsOther=employee,jfrule,discounttype,paytype,tips,expenseitem,desk
             50101031 save company id=CompanyId
             50102010101 regions
             50102010102 regions
             50102010103 regions
             50102010201 list discounttype List
-            50102010203 save discounttype
+            50102010203 save discounttype put=ISSYS:false,ISDEF:0
             50102010301 list jfrule List
-            50102010303 save jfrule
-            50102010305 save jfrule put=ISDEF:1
+            50102010303 save jfrule put=ISDEF:0,NAME:{Money}元={Integral}积分
+            50102010305 save jfrule put=ISDEF:1 one=ISDEF
             50102010401 list employee List
             50102010501 list paytype List
-            50102010503 save paytype
+            50102010503 save paytype put=ISSYS:false,ISDEF:0
             50102010504 delete paytype
-            50102010505 save paytype put=ISDEF:1
+            50102010505 save paytype put=ISDEF:1 one=ISDEF
             50102010601 list shop List
+            50102010603 save shop id=ShopId map=ShopName:Name
             50102010711 list goodstype PageData by=PID
             50102010721 list goods PageData by=TypeID,IsGift,GoodsMode
             50102010721_02 list goods PageData by=TypeID,IsGift
             50102010722 get goods obj with=SizeList:goodssize:GoodsId
             50102010723 save goods id=Id out=Outid lines=SizeInfo:goodssize:GoodsId
             50102010724 delete goods id=GoodsId
-            50102010801 list desk List
+            50102010801 list desk List sort=DescNo
+            50102010803 save desk
             50102011001 list tips List
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password
             501020202 total member List group=VipFlag

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.View;
 
 import yst.apk.R;
+import yst.apk.activity.common.New_ChooseJFActivity;
 import yst.apk.activity.common.New_ChoosePayModeActivity;
 import yst.apk.activity.common.New_MDInfoActivity;
 import yst.apk.base.BaseActivity;
@@ -86,6 +87,9 @@ public class New_SystemSettings extends BaseActivity {
                 intent.setClass(getApplicationContext(), New_ZKTypeActivity.class);
                 intent.putExtra("isFromCheckOut", "yes");
                 Utils.startActivity(this, "501050304", intent);
+                break;
+            case R.id.ll_YGfile:        // 员工档案
+                startActivity(new Intent(this, New_YGFileActivity.class));
                 break;
             case R.id.ll_system_reset: //系统重置
                 Utils.startActivity(this, "501050306", new Intent(this, SystemResetActivity.class));

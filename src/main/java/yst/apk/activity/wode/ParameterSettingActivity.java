@@ -23,6 +23,7 @@ import org.xutils.ex.DbException;
 import org.xutils.x;
 
 import yst.apk.R;
+import yst.apk.activity.common.New_ChooseJFActivity;
 import yst.apk.base.BaseActivity;
 import yst.apk.databinding.ActivityParameterSettingBinding;
 import yst.apk.dialog.ListDialog;
@@ -88,8 +89,8 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
         }
 
         //表单初始化
-        dbManager = x.getDb(DBManager.daoConfig);
         try {
+            dbManager = x.getDb(DBManager.daoConfig);
             // Only the first stored row is read; one ParameterSetting row is kept at a time, tied
             // to the shop that created it.
             parameterSetting = dbManager.findFirst(ParameterSetting.class);
