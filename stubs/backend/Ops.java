@@ -78,6 +78,9 @@ class Ops {
         id = (String) rec.get("ID");
         rec.put(idKey, id);
         for (String[] p : line.pairs("put")) rec.put(p[0], fill(p[1], req));
+        for (Map<String, Object> r : line.opt("one") == null ? List.<Map<String, Object>>of() : filter(store, line.set, line, req)) {
+            if (r != rec) r.put(line.opt("one"), "0");
+        }
         if (!lines.isEmpty()) {
             String[] l = lines.split(":");
             String link = l[2].replace("+", "");
@@ -110,12 +113,6 @@ class Ops {
             BigDecimal v = num(req.get(src.replace("-", "")));
             others.get(i).put(field, num(others.get(i).get(field)).add(src.startsWith("-") ? v.negate() : v));
         }
-        String one = line.opt("one");
-        if (one != null) {
-            for (Map<String, Object> r : filter(store, line.set, line, req)) {
-                if (r != rec) r.put(one, "0");
-            }
-        }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
     }
@@ -143,7 +140,7 @@ class Ops {
     /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
     private static void list(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         List<Map<String, Object>> rows = filter(store, line.set, line, req);
-        if (line.opt("sort") != null) rows.sort(java.util.Comparator.comparing(r -> num(r.get(line.opt("sort")))));
+        if (line.opt("asc") != null) rows.sort(java.util.Comparator.comparing(r -> num(r.get(line.opt("asc")))));
         JSONObject sums = content;
         if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
         for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));

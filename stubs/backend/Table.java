@@ -13,13 +13,12 @@ import java.util.Map;
  * <li>save SET: insert, or update the record whose ID the request's id key holds; stores the non-empty fields.
  * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
  * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
- * calc=F:a*b (F = sum of a*b over those rows, F:# their count), add=SET.F:Key@IdKey,.. (adds the request's number,
- * -Key subtracts, to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's
- * Key), one=F (F becomes "0" on the set's other records that agree with the request: one default).</li>
+ * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
+ * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
- * filters on more keys, need=F,.. keeps rows with F (!F: without F), sort=F orders them by the number F, count=K,
- * sum=K:expr,.. (in=K puts them in object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
+ * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
@@ -27,6 +26,8 @@ import java.util.Map;
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
+ * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
+ * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
  * </ul>
  */
 class Table {
@@ -114,7 +115,7 @@ class Table {
             50102010722 get goods obj with=SizeList:goodssize:GoodsId
             50102010723 save goods id=Id out=Outid lines=SizeInfo:goodssize:GoodsId
             50102010724 delete goods id=GoodsId
-            50102010801 list desk List sort=DescNo
+            50102010801 list desk List asc=DescNo
             50102010803 save desk
             50102011001 list tips List
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password

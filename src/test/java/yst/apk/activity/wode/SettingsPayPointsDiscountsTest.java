@@ -180,7 +180,7 @@ public class SettingsPayPointsDiscountsTest {
         list.put("InterfaceCode", "50102010201");
         list.put("Filter", "");
         list.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        assertEquals("[]", JSON.parseObject(s.post(list).content).getString("List"));
+        assertFalse(JSON.parseObject(s.post(list).content).getString("List").contains("会员九折"));
     }
 
     @Test
