@@ -1,7 +1,7 @@
 package yst.apk.javabean.sysbean;
 
 /**
- * Where a permission module shows in QXMaps' menus: its place in its group and its icon (a drawable id).
+ * A permission module's place in its menu group and its icon (QXMaps).
  */
 public class SYSQXIndexBean {
     private final int position;
