@@ -59,11 +59,16 @@ class Ops {
         if (match != null && (rec == null || !str(req.get(match.split(":")[0])).equals(str(rec.get(match.split(":")[1]))))) {
             throw new Fail("原密码错误");
         }
-        List<Map<String, Object>> others = new ArrayList<>();
+        List<Map<String, Object>> others = new ArrayList<>(), targets = new ArrayList<>();
         for (String[] a : line.pairs("add")) {
             String link = a[1].split("@")[1];
             others.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
             if (others.get(others.size() - 1) == null) throw new Fail("记录不存在: " + link);
+        }
+        for (String[] a : line.pairs("set")) {
+            String link = a[1].substring(a[1].lastIndexOf('@') + 1);
+            targets.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
+            if (targets.get(targets.size() - 1) == null) throw new Fail("记录不存在: " + link);
         }
         if (rec == null) {
             rec = Store.record();
@@ -77,6 +82,7 @@ class Ops {
         }
         id = (String) rec.get("ID");
         rec.put(idKey, id);
+        req.putIfAbsent("ID", id);
         for (String[] p : line.pairs("put")) rec.put(p[0], fill(p[1], req));
         if (!lines.isEmpty()) {
             String[] l = lines.split(":");
@@ -107,11 +113,37 @@ class Ops {
         }
         for (int i = 0; i < others.size(); i++) {
             String field = line.pairs("add").get(i)[0].split("\\.")[1], src = line.pairs("add").get(i)[1].split("@")[0];
-            BigDecimal v = num(req.get(src.replace("-", "")));
-            others.get(i).put(field, num(others.get(i).get(field)).add(src.startsWith("-") ? v.negate() : v));
+            BigDecimal v = num(req.get(src.replace("-", ""))), before = num(others.get(i).get(field));
+            others.get(i).put(field, before.add(src.startsWith("-") ? v.negate() : v));
+            if (line.pairs("add").get(i)[0].startsWith("member.")) flow(store, line, req, id, field, before, others.get(i));
+        }
+        for (int i = 0; i < targets.size(); i++) {
+            String[] a = line.pairs("set").get(i);
+            targets.get(i).put(a[0].split("\\.")[1], fill(a[1].substring(0, a[1].lastIndexOf('@')), req));
         }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
+    }
+
+    /** A change of a member's field by an add: a row in the set FIELDflow (moneyflow, integralflow, owemoneyflow). */
+    private static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
+                             BigDecimal before, Map<String, Object> member) {
+        BigDecimal after = num(member.get(field)), change = after.subtract(before);
+        String type = line.opt("caption", line.set);
+        long now = System.currentTimeMillis();
+        Map<String, Object> f = Store.record();
+        for (String k : new String[]{"CompanyId", "ShopId"}) f.put(k, str(req.get(k)).isEmpty() ? member.get(k) : req.get(k));
+        f.put("VipId", member.get("ID"));
+        f.put("BillId", billId);
+        f.put("BillType", type);
+        f.put("Caption", type + ":" + plain(change));
+        f.put("Change", plain(change));
+        f.put("Before", plain(before));
+        f.put("After", plain(after));
+        f.put("Remark", str(req.get("Remark")));
+        f.put("BillDate", now);
+        f.put("DateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now)));
+        store.insert(field.toLowerCase() + "flow", f);
     }
 
     private static Map<String, Object> byId(Store store, Table.Line line, Map<String, String> req) {
@@ -122,7 +154,7 @@ class Ops {
 
     private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> rec = byId(store, line, req);
-        JSONObject obj = row(line.set, rec);
+        JSONObject obj = shape(store, line, rec, row(line.set, rec));
         if (line.key.equals(".")) content.putAll(obj); else content.put(line.key, obj);
         for (String with : line.list("with")) {
             String[] w = with.split(":");
@@ -154,7 +186,7 @@ class Ops {
                 out.add(o);
             }
         } else if (line.op.equals("list")) {
-            for (Map<String, Object> r : rows) out.add(row(line.set, r));
+            for (Map<String, Object> r : rows) out.add(shape(store, line, r, row(line.set, r)));
         } else {
             return;
         }
@@ -210,8 +242,14 @@ class Ops {
             for (String n : need) {
                 if (str(r.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
             }
+            Map<String, Object> view = r;
+            if (set.equals(line.set) && line.opt("join") != null) {
+                view = Store.record();
+                view.putAll(r);
+                view.putAll(shape(store, line, r, new JSONObject()));
+            }
             for (String[] k : keys) {
-                String want = str(req.get(k[0])), have = str(r.get(k[1]));
+                String want = str(req.get(k[0])), have = str(view.get(k[1]));
                 if (want.isEmpty() || want.equals("-1") || have.isEmpty()) continue;
                 if (!("," + want.replace("'", "").replace(" ", "") + ",").contains("," + have + ",")) continue rowLoop;
             }
@@ -245,16 +283,35 @@ class Ops {
         return o;
     }
 
+    /** The options as=F:Alias,.. (the row's F also under Alias) and join=Key:SET:F:Alias,.. (F of the SET record
+     * that the row's Key names, under Alias). */
+    private static JSONObject shape(Store store, Table.Line line, Map<String, Object> r, JSONObject o) {
+        for (String[] a : line.pairs("as")) {
+            if (r.containsKey(a[0])) o.put(a[1], r.get(a[0]));
+        }
+        for (String j : line.list("join")) {
+            String[] p = j.split(":");
+            Map<String, Object> other = store.find(p[1], str(r.get(p[0])));
+            if (other != null) o.put(p[3], other.get(p[2]));
+        }
+        return o;
+    }
+
     private static BigDecimal product(Map<String, Object> r, String fields) {
         BigDecimal p = BigDecimal.ONE;
         for (String f : fields.split("\\*")) p = p.multiply(num(r.get(f)));
         return p;
     }
 
+    /** The template with each {Key} replaced by the request's value, and each {Key=V?A:B} by A when it equals V, else B. */
     static String fill(String template, Map<String, String> req) {
         StringBuilder sb = new StringBuilder();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(template);
-        while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(str(req.get(m.group(1)))));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?:=(\\w*)\\?(\\w*):(\\w*))?}").matcher(template);
+        while (m.find()) {
+            String v = str(req.get(m.group(1)));
+            if (m.group(2) != null) v = v.equals(m.group(2)) ? m.group(3) : m.group(4);
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v));
+        }
         return m.appendTail(sb).toString();
     }
 

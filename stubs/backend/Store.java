@@ -33,10 +33,11 @@ class Store {
         return null;
     }
 
-    /** Inserts a record, giving it a new ID and WRITETIME unless it has them. */
+    /** Inserts a record, giving it a new ID, WRITETIME and BILLDATE (the same moment) unless it has them. */
     Map<String, Object> insert(String set, Map<String, Object> r) {
         if (Ops.str(r.get("ID")).isEmpty()) r.put("ID", newId());
         r.putIfAbsent("WRITETIME", System.currentTimeMillis());
+        r.putIfAbsent("BILLDATE", r.get("WRITETIME"));
         rows(set).add(r);
         return r;
     }

@@ -11,17 +11,21 @@ import java.util.Map;
  * {@code CODE OP [SET [KEY]] [option=value ...]}. Record sets are named in lower case; keys ignore case.
  * <ul>
  * <li>save SET: insert, or update the record whose ID the request's id key holds; stores the non-empty fields.
- * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
- * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
+ * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values: filled
+ * templates, {ID} the record's), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
  * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
- * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
+ * to F of the record that IdKey names; a member's change is also a row of FIELDflow, captioned by caption=Text),
+ * set=SET.F:Template@IdKey,.. (F of that record becomes the filled template), match=Key:F (fails unless the record's
+ * F equals the request's Key). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V, else B.</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
  * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
- * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
+ * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
+ * The rows of get and list also take as=F:Alias,.. (F again under Alias) and join=Key:SET:F:Alias,.. (F of the SET
+ * record whose ID the row's Key holds; "by" filters see these too).</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
@@ -114,21 +118,25 @@ class Table {
             50102010724 delete goods id=GoodsId
             50102010801 list desk List
             50102011001 list tips List
-            501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password
+            501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password put=STATUS:0,MONEY:0,INTEGRAL:0,OWEMONEY:0,PAYCOUNT:0,PAYMONEY:0,IMAGEURL:http://203.0.113.10:8080/resources/vipimages/{ID}.png
             501020202 total member List group=VipFlag
-            501020203 list member PageData by=VipFlag,Status count=VipCount
-            501020205 get member obj
+            501020203 list member PageData by=VipFlag,Status,DiscountTypeName count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName
+            501020205 get member obj join=LevelID:discounttype:NAME:DISCOUNTNAME
             501020206 save member id=VipID map=VipCode:Code,VipName:Name
             501020207 save member id=VipId map=Md5Pass:Password
-            501020208 save viploss out=BillId
+            501020208 save viploss out=BillId set=member.STATUS:{Type=0?1:0}@VipId
             501020210 delete member id=VipId
-            501020221 list bill PageData need=PaytypeId sum=SumMoney:Money,SumBillCount:#,CalcCount:#
-            501020222 list recharge PageData sum=SumMoney:AddMoney,SumBillCount:#
-            501020301 save recharge out=BillId add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId
+            501020221 list bill PageData need=PaytypeId sum=SumMoney:Money,SumBillCount:#,CalcCount:# as=Money:CURRMONEY
+            501020222 list recharge PageData sum=SumMoney:AddMoney,SumBillCount:# join=PayTypeId:paytype:NAME:PAYTYPENAME
+            501020223 list integralflow PageData as=Change:GETINTEGRAL,Before:CURRINTEGRAL,Remark:SM
+            501020224 list moneyflow PageData as=BillType:BILLTYPENAME,Change:MONEY,Remark:PAYREMARK,After:CURRMONEY
+            501020225 list coupon PageData by=IsValid
+            501020301 save recharge out=BillId caption=会员充值 add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId
             501020305 get recharge Obj id=BillId
-            501020311 save balanceadjust out=BillId add=member.MONEY:Money@VipId
-            501020312 save pointadjust out=BillId add=member.INTEGRAL:Integral@VipId
-            501020315 save exchange out=BillId lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
+            501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId
+            501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId
+            501020313 save repay out=BillId caption=还款 add=member.OWEMONEY:-Money@VipId
+            501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
             501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId
             501020322 list balanceadjust PageData
             501020323 list pointadjust PageData

@@ -484,7 +484,7 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
                     gridAdapter.addData(netData);
                     gridAdapter.notifyDataSetChanged();
                 }
-                //继续执行下面的扫码支付开通检查
+                break;
             case 100009://是否开通扫码支付
                 hideProgress();
                 if (hb.success) {

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import yst.apk.R;
 import yst.apk.adapter.dianpu.SPBeanNumAdapter1;
 import yst.apk.base.BaseActivity;
+import yst.apk.fragment.dianpu.JFXFFragment;
 import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.dianpu.SPGLBean1;
 import yst.apk.javabean.wode.JZFSBean;
@@ -41,6 +42,8 @@ public class New_CheckOutActivity5 extends BaseActivity implements NetCallBack, 
         jzBean = (JZFSBean) getIntent().getSerializableExtra("jzBean");
         initView();
         initHy();
+        // The points-exchange goods list, which asks this host for the member (HyListBean).
+        getSupportFragmentManager().beginTransaction().add(R.id.ll_root, new JFXFFragment()).commit();
     }
 
     private void initView() {

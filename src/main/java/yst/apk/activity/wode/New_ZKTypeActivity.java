@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import yst.apk.R;
+import yst.apk.activity.common.New_AddZKTypeActivity;
 import yst.apk.adapter.wode.DiscountTypeAdapter;
 import yst.apk.base.BaseActivity;
 import yst.apk.javabean.common.DiscountTypeBean;

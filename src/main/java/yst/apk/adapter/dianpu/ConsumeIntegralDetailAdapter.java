@@ -57,7 +57,7 @@ public class ConsumeIntegralDetailAdapter<T extends SynthesizeBean> extends Recy
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(ConsumeIntegralDetailAdapter.ViewHolder holder, int position) {
         if (holder.getDataBinding() != null) {
             final SynthesizeBean bean = synthesizeBeans.get(position);
             final SpannableString spannableString;

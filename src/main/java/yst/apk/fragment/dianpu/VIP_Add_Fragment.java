@@ -86,7 +86,10 @@ public class VIP_Add_Fragment extends BaseFragment implements View.OnClickListen
 	}
 
 	private void bindViews() {
-		requestData2();
+		// The parameters' reply (100002) loads the discount types and, with AUTOGENVIPCODE, a card number.
+		Map<String, String> map = new LinkedHashMap<>();
+		map.put("InterfaceCode", "2100127_01");
+		XUitlsHttp.http().post(map, this, this, 100002);
 	}
 
 	@Override

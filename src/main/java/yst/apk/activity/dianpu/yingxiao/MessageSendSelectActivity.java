@@ -63,6 +63,7 @@ public class MessageSendSelectActivity extends BaseActivity implements
         adapter=new MessageSendSelectAdapter(this,datas);
         adapter.setOnItemClickListener(this);
         dataBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        dataBinding.recycler.setAdapter(adapter);
         dataBinding.smartLayout.setOnLoadMoreListener(this);
         dataBinding.smartLayout.setOnRefreshListener(this);
 
