@@ -107,7 +107,8 @@ class Accounts {
         if (sent == null || !sent.equals(Ops.str(code).trim())) throw new Ops.Fail("验证码错误");
     }
 
-    /** A new company with its first shop and its cash pay type; AuthCode is the code the login asks for. */
+    /** A new company with its first shop, its cash pay type and its discount type 无折扣 (rate 1); AuthCode is the code
+     * the login asks for. */
     private static Map<String, Object> company(Store store, String name, String mobile, String orderMode) {
         Map<String, Object> c = Store.record();
         store.insert("company", c);
@@ -141,6 +142,16 @@ class Accounts {
         store.insert("paytype", cash);
         c.put("PAYTYPEID", cash.get("ID"));
         c.put("PAYTYPENAME", "现金");
+        Map<String, Object> none = Store.record();
+        none.put("CompanyId", id);
+        none.put("NAME", "无折扣");
+        none.put("RATE", "1");
+        none.put("ISSYS", "1");
+        none.put("ISDEF", "1");
+        store.insert("discounttype", none);
+        c.put("DISCOUNTTYPEID", none.get("ID"));
+        c.put("DISCOUNTTYPENAME", "无折扣");
+        c.put("DISCOUNTTYPERATE", "1");
         return c;
     }
 

@@ -129,6 +129,7 @@ class Ops {
     private static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
                              BigDecimal before, Map<String, Object> member) {
         BigDecimal after = num(member.get(field)), change = after.subtract(before);
+        if (change.signum() == 0) return;
         String type = line.opt("caption", line.set);
         long now = System.currentTimeMillis();
         Map<String, Object> f = Store.record();
