@@ -114,7 +114,7 @@ class Ops {
         for (int i = 0; i < others.size(); i++) {
             String field = line.pairs("add").get(i)[0].split("\\.")[1], src = line.pairs("add").get(i)[1].split("@")[0];
             BigDecimal v = num(req.get(src.replace("-", ""))), before = num(others.get(i).get(field));
-            others.get(i).put(field, before.add(src.startsWith("-") ? v.negate() : v));
+            others.get(i).put(field, plain(before.add(src.startsWith("-") ? v.negate() : v)));
             if (line.pairs("add").get(i)[0].startsWith("member.")) flow(store, line, req, id, field, before, others.get(i));
         }
         for (int i = 0; i < targets.size(); i++) {
@@ -235,7 +235,7 @@ class Ops {
      * a date between BeginDate and EndDate (BillDate, else WRITETIME), Filter text in any field, and "need". */
     static List<Map<String, Object>> filter(Store store, String set, Table.Line line, Map<String, String> req) {
         List<String[]> keys = new ArrayList<>(List.of(KEYS));
-        for (String b : line.list("by")) keys.add(new String[]{b, b});
+        for (String b : line.list("by")) keys.add(b.endsWith("!") ? new String[]{b.replace("!", ""), b.replace("!", ""), "!"} : new String[]{b, b});
         List<String> need = set.equals(line.set) ? line.list("need") : List.of();
         List<Map<String, Object>> out = new ArrayList<>();
         rowLoop:
@@ -251,8 +251,14 @@ class Ops {
             }
             for (String[] k : keys) {
                 String want = str(req.get(k[0])), have = str(view.get(k[1]));
-                if (want.isEmpty() || want.equals("-1") || have.isEmpty()) continue;
+                if (want.isEmpty() || want.equals("-1") || have.isEmpty() && k.length == 2) continue;
+                if (have.isEmpty()) continue rowLoop;
                 if (!("," + want.replace("'", "").replace(" ", "") + ",").contains("," + have + ",")) continue rowLoop;
+            }
+            for (String w : set.equals(line.set) ? line.list("where") : List.<String>of()) {
+                String[] c = w.split(":");
+                String want = str(req.get(c[0]));
+                if (!want.isEmpty() && !want.equals("-1") && !want.equals("0") && !holds(c[2], num(view.get(c[1])), num(want))) continue rowLoop;
             }
             long date = num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
             if (!str(req.get("BeginDate")).isEmpty() && date < num(req.get("BeginDate")).longValue()) continue;
@@ -264,6 +270,23 @@ class Ops {
             out.add(r);
         }
         return out;
+    }
+
+    /** A where= test of a row's value: ge (at least the request's number), pos (above 0), ago (a moment, or none,
+     * more than that many days back), soon (a birth date whose next anniversary is at most that many days ahead). */
+    private static boolean holds(String test, BigDecimal have, BigDecimal want) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        switch (test) {
+            case "ge": return have.compareTo(want) >= 0;
+            case "pos": return have.signum() > 0;
+            case "ago": return have.longValue() < System.currentTimeMillis() - want.longValue() * 86_400_000L;
+            default:
+                if (have.signum() == 0) return false;
+                java.time.LocalDate next = java.time.Instant.ofEpochMilli(have.longValue()).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().withYear(today.getYear());
+                if (next.isBefore(today)) next = next.plusYears(1);
+                return java.time.temporal.ChronoUnit.DAYS.between(today, next) <= want.longValue();
+        }
     }
 
     /** Deletes, from each set that a true flag of the request names, the rows that agree with the request. */

@@ -19,7 +19,8 @@ import java.util.Map;
  * F equals the request's Key). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V, else B.</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
- * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
+ * filters on more keys (rows without K pass, unless K ends in !), where=Key:F:test,.. on F by the request's number
+ * (Ops.holds; none for "", -1 or 0), need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
  * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
@@ -120,7 +121,7 @@ class Table {
             50102011001 list tips List
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password put=STATUS:0,MONEY:0,INTEGRAL:0,OWEMONEY:0,PAYCOUNT:0,PAYMONEY:0,IMAGEURL:http://203.0.113.10:8080/resources/vipimages/{ID}.png
             501020202 total member List group=VipFlag
-            501020203 list member PageData by=VipFlag,Status,DiscountTypeName count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName
+            501020203 list member PageData by=VipFlag!,Status,DiscountTypeName! count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName where=PayCount:PAYCOUNT:ge,OweMoney:OWEMONEY:pos,ShowMoney:MONEY:pos,LossVip:LASTTIME:ago,birthday:BIRTHDATE:soon
             501020205 get member obj join=LevelID:discounttype:NAME:DISCOUNTNAME
             501020206 save member id=VipID map=VipCode:Code,VipName:Name
             501020207 save member id=VipId map=Md5Pass:Password

@@ -239,15 +239,15 @@ public class HyFilterFragment extends BaseFragment implements RadioGroup.OnCheck
     }
 
     private void setFilterData() {
+        // The quick filter is cleared (which resets every filter value) before the new values are
+        // written, so the refresh below uses them.
+        spActivity.hyFragment.cleanFilterData();
         HyFragment.SendParamBean sendParamBean = spActivity.hyFragment.sendParamBean;
         sendParamBean.vipFlag = initVipFlag();//会员类型
         sendParamBean.discountTypeName = initDiscount();//折扣方式
         sendParamBean.payCount = getTagInfo(mBinding.llXfcs);//消费次数
         sendParamBean.birthday = getTagInfo(mBinding.llBirthday);//生日
         sendParamBean.lossVip = getTagInfo(mBinding.llLsyh);//流失会员
-        // The new filter values are written into hyFragment's sendParamBean before it clears its
-        // filter data and refreshes with them.
-        spActivity.hyFragment.cleanFilterData();
         spActivity.hyFragment.onRefresh(null);//刷新
     }
 
