@@ -32,6 +32,10 @@ class Ops {
         for (String[] m : line.pairs("map")) {
             if (!str(req.get(m[0])).isEmpty()) req.put(m[1], req.get(m[0]));
         }
+        for (String[] n : line.pairs("norm")) {
+            String v = str(req.get(n[0]));
+            if (v.matches("(?i)true|1|false|0")) req.put(n[0], n[1].split("/")[v.matches("(?i)true|1") ? 0 : 1]);
+        }
         String sms = line.opt("sms");
         if (sms != null) Accounts.checkSms(req.get(sms.split(":")[0]), req.get(sms.split(":")[1]));
         JSONObject content = new JSONObject(new TreeMap<>(String.CASE_INSENSITIVE_ORDER));
@@ -61,9 +65,10 @@ class Ops {
         }
         List<Map<String, Object>> others = new ArrayList<>();
         for (String[] a : line.pairs("add")) {
-            String link = a[1].split("@")[1];
-            others.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
-            if (others.get(others.size() - 1) == null) throw new Fail("记录不存在: " + link);
+            String link = a[1].split("@")[1].split(">")[0];
+            others.add(store.find(a[0].split("\\.")[0], str(req.get(link.replace("?", "")))));
+            boolean optional = link.endsWith("?") && str(req.get(link.replace("?", ""))).isEmpty();
+            if (others.get(others.size() - 1) == null && !optional) throw new Fail("记录不存在: " + link);
         }
         if (rec == null) {
             rec = Store.record();
@@ -83,12 +88,16 @@ class Ops {
             String link = l[2].replace("+", "");
             List<Map<String, Object>> kids = store.rows(l[1]);
             final String parent = id;
+            Map<String, Map<String, Object>> old = new java.util.HashMap<>();
+            for (Map<String, Object> k : kids) if (parent.equals(str(k.get(link)))) old.put(str(k.get("ID")), k);
             if (!l[2].endsWith("+")) kids.removeIf(k -> parent.equals(str(k.get(link))));
             JSONArray arr = JSON.parseArray(str(req.get(l[0])).isEmpty() ? "[]" : req.get(l[0]));
             for (int i = 0; i < arr.size(); i++) {
                 Map<String, Object> kid = Store.record();
+                Map<String, Object> was = l.length > 3 ? old.get(str(arr.getJSONObject(i).get(l[3]))) : null;
+                if (was != null) kid.putAll(was);
                 kid.putAll(arr.getJSONObject(i));
-                kid.remove("ID");
+                kid.put("ID", was == null ? "" : was.get("ID"));
                 kid.put(link, id);
                 for (String k : new String[]{"CompanyId", "ShopId", "VipId"}) {
                     if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
@@ -100,15 +109,18 @@ class Ops {
                 String[] c = calc.split(":");
                 BigDecimal total = BigDecimal.ZERO;
                 for (Map<String, Object> k : kids) {
-                    if (id.equals(str(k.get(link)))) total = total.add(product(k, c[1]));
+                    if (id.equals(str(k.get(link)))) total = total.add(c[1].equals("#") ? BigDecimal.ONE : product(k, c[1]));
                 }
                 rec.put(c[0], total);
             }
         }
         for (int i = 0; i < others.size(); i++) {
             String field = line.pairs("add").get(i)[0].split("\\.")[1], src = line.pairs("add").get(i)[1].split("@")[0];
+            String[] keep = line.pairs("add").get(i)[1].split(">");
+            if (others.get(i) == null) continue;
             BigDecimal v = num(req.get(src.replace("-", "")));
             others.get(i).put(field, num(others.get(i).get(field)).add(src.startsWith("-") ? v.negate() : v));
+            if (keep.length > 1) rec.put(keep[1], plain(num(others.get(i).get(field))));
         }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
@@ -123,6 +135,11 @@ class Ops {
     private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> rec = byId(store, line, req);
         JSONObject obj = row(line.set, rec);
+        for (String[] r : line.pairs("ref")) {
+            String[] f = r[1].split("@"), sf = f[0].split("\\.");
+            Map<String, Object> ref = store.find(sf[0], str(rec.get(f[1])));
+            if (ref != null) obj.put(r[0], ref.get(sf[1]));
+        }
         if (line.key.equals(".")) content.putAll(obj); else content.put(line.key, obj);
         for (String with : line.list("with")) {
             String[] w = with.split(":");
@@ -137,6 +154,12 @@ class Ops {
     /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
     private static void list(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         List<Map<String, Object>> rows = filter(store, line.set, line, req);
+        String sort = line.opt("sort");
+        if (sort != null) {
+            String[] by = sort.split(":")[1].split("/");
+            int n = (int) num(req.get(sort.split(":")[0])).longValue();
+            if (n >= 1 && n <= by.length) rows.sort((a, b) -> num(b.get(by[n - 1])).compareTo(num(a.get(by[n - 1]))));
+        }
         JSONObject sums = content;
         if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
         for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));

@@ -12,18 +12,24 @@ import java.util.Map;
  * <ul>
  * <li>save SET: insert, or update the record whose ID the request's id key holds; stores the non-empty fields.
  * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
- * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
- * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
- * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
+ * the request's value), lines=Field:SET:Link[+][:Key] (the JSON array in Field becomes the record's rows in SET, +
+ * appends; an element whose Key names one of the record's rows updates that row), calc=F:a*b (F = sum of a*b over
+ * those rows; F:# counts them), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts, to F of the
+ * record that IdKey names; IdKey? skips it when the request names none; a trailing >G keeps F's new value in the
+ * saved record's G), match=Key:F (fails unless the record's F equals the request's Key).</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
- * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
+ * subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
- * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
+ * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows;
+ * ref=Out:SET.F@Key,.. adds Out, the F of the SET record that the record's Key names.</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
+ * <li>Any line may take norm=Key:T/F: the request's Key, when true/1 or false/0 (any case), becomes T or F
+ * (as the server keeps a flag: Status 1/0, IsGift true/false).</li>
  * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * </ul>
@@ -107,13 +113,19 @@ class Table {
             50102010505 save paytype put=ISDEF:1
             50102010601 list shop List
             50102010711 list goodstype PageData by=PID
-            50102010721 list goods PageData by=TypeID,IsGift,GoodsMode
-            50102010721_02 list goods PageData by=TypeID,IsGift
-            50102010722 get goods obj with=SizeList:goodssize:GoodsId
-            50102010723 save goods id=Id out=Outid lines=SizeInfo:goodssize:GoodsId
+            50102010713 save goodstype id=Id out=Outid
+            50102010714 delete goodstype id=Id
+            50102010721 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo
+            50102010721_02 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo
+            50102010722 get goods obj with=SizeList:goodssize:GoodsId ref=TYPENAME:goodstype.Name@Typeid
+            50102010723 save goods id=Id out=Outid norm=Status:1/0,Isgift:true/false lines=SizeInfo:goodssize:GoodsId:SizeId calc=SIZECOUNT:#
             50102010724 delete goods id=GoodsId
+            50102010731 save stockmove out=BillId add=goods.STOCKQTY:Qty@GoodsId>CURSTOCK,goodssize.STOCKQTY:Qty@SizeId?
+            50102010732 list stockmove PageData by=GoodsId,SizeId
             50102010801 list desk List
             50102011001 list tips List
+            50102011003 save tips id=Id out=Outid
+            50102011004 delete tips id=Id
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password
             501020202 total member List group=VipFlag
             501020203 list member PageData by=VipFlag,Status count=VipCount

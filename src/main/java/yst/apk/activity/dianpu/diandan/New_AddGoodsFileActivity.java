@@ -96,6 +96,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
         }
 
         dataBinding.setListener(this);
+        dataBinding.ivCode.setOnClickListener(this); // the binding leaves the scan button out of its listener
         initView();
     }
 
