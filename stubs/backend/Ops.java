@@ -134,12 +134,7 @@ class Ops {
 
     private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> rec = byId(store, line, req);
-        JSONObject obj = row(line.set, rec);
-        for (String[] r : line.pairs("ref")) {
-            String[] f = r[1].split("@"), sf = f[0].split("\\.");
-            Map<String, Object> ref = store.find(sf[0], str(rec.get(f[1])));
-            if (ref != null) obj.put(r[0], ref.get(sf[1]));
-        }
+        JSONObject obj = refs(store, line, rec);
         if (line.key.equals(".")) content.putAll(obj); else content.put(line.key, obj);
         for (String with : line.list("with")) {
             String[] w = with.split(":");
@@ -149,6 +144,17 @@ class Ops {
             }
             content.put(w[0], kids);
         }
+    }
+
+    /** The record as sent, with the fields that the line's ref option takes from the records it names. */
+    private static JSONObject refs(Store store, Table.Line line, Map<String, Object> rec) {
+        JSONObject obj = row(line.set, rec);
+        for (String[] r : line.pairs("ref")) {
+            String[] f = r[1].split("@"), sf = f[0].split("\\.");
+            Map<String, Object> ref = store.find(sf[0], str(rec.get(f[1])));
+            if (ref != null) obj.put(r[0], ref.get(sf[1]));
+        }
+        return obj;
     }
 
     /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
@@ -177,7 +183,7 @@ class Ops {
                 out.add(o);
             }
         } else if (line.op.equals("list")) {
-            for (Map<String, Object> r : rows) out.add(row(line.set, r));
+            for (Map<String, Object> r : rows) out.add(refs(store, line, r));
         } else {
             return;
         }

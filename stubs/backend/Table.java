@@ -20,8 +20,8 @@ import java.util.Map;
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
- * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
- * subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn), ref (as for get). An
+ * expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows;
@@ -116,7 +116,7 @@ class Table {
             50102010713 save goodstype id=Id out=Outid
             50102010714 delete goodstype id=Id
             50102010721 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo
-            50102010721_02 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo
+            50102010721_02 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo ref=LongGoodsId:goods.ID@ID,LONGGOODSNAME:goods.Name@ID,TYPENAME:goodstype.Name@Typeid
             50102010722 get goods obj with=SizeList:goodssize:GoodsId ref=TYPENAME:goodstype.Name@Typeid
             50102010723 save goods id=Id out=Outid norm=Status:1/0,Isgift:true/false lines=SizeInfo:goodssize:GoodsId:SizeId calc=SIZECOUNT:#
             50102010724 delete goods id=GoodsId
