@@ -6,14 +6,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
@@ -51,6 +64,30 @@ public class GoodsRulesTest extends GoodsScreens {
         assertEquals("请填写完整商品规格与商品价格", toast());
         assertFalse(form.isFinishing());
         assertTrue(goodsList("奶茶").isEmpty());
+    }
+
+    @Test
+    public void photoNeedsThePermissionsAndACameraShotIsCroppedToo() {
+        New_AddGoodsFileActivity form = fillGoodsForm("松饼", "12", null);
+        ActivityNewAddGoodsFileBinding b = binding(form);
+        b.layoutUpImg.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(form).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(form).getNextStartedActivity().getAction());
+        int[] refused = new int[ask.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        form.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, refused);
+        assertEquals("权限获取失败，请授权后使用该功能", toast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(form).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertTrue(crop.<Uri>getParcelableExtra(UCrop.EXTRA_INPUT_URI).getPath().endsWith("images/test.png"));
     }
 
     @Test
