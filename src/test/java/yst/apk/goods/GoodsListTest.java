@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +127,9 @@ public class GoodsListTest extends GoodsScreens {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(New_SPDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("可乐", ((SPGLBean1) open.getSerializableExtra("SPGLBean")).getNAME());
+
+        clickMenu(screen);
+        assertEquals(New_AddGoodsFileActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     static View sortRow(ListView list, int position) {
@@ -155,6 +159,7 @@ public class GoodsListTest extends GoodsScreens {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("美式", ((SPGLBean1) shadowOf(picker).getResultIntent().getSerializableExtra("bean")).getNAME());
         assertTrue(picker.isFinishing());
+        assertEquals(0, ((Toolbar) picker.findViewById(R.id.toolbar)).getMenu().size());
     }
 
     @Test
