@@ -96,7 +96,7 @@ class Table {
             50101021 save user id=userid lines=list:usershop:UserID
             50101023 list shop PageData
             50101025 echo put=BarCode:http://203.0.113.10:8080/vip/register?shop={ShopID}
-            50101030 clear sms=VerifyCode:mobileno IsBusi=bill,billline,recharge,balanceadjust,pointadjust,exchange,exchangeline,payflow,promotion,pregoods,coupon,couponuse IsVip=member,vipcard,viploss IsGoods=goods,goodssize IsPay=expense IsOther=employee,jfrule,discounttype,paytype,tips,expenseitem
+            50101030 clear sms=VerifyCode:mobileno IsBusi=bill,billline,recharge,balanceadjust,pointadjust,exchange,exchangeline,payflow,promotion,pregoods,coupon,couponuse IsVip=member,vipcard,viploss IsGoods=goods,goodssize,goodstype,stockmove IsPay=expense IsOther=employee,jfrule,discounttype,paytype,tips,expenseitem
             50101031 save company id=CompanyId
             50102010101 regions
             50102010102 regions
