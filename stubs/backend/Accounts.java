@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Part of the shop-server stand-in: the account operations of {@link Table} (SMS codes, registration, trial
- * account, login, permissions, regions, scan-pay). Companies, users and shops are records of the sets company, user
+ * account, password reset, login, permissions, regions, scan-pay). Companies, users and shops are records of the sets company, user
  * and shop. The stand-in sells nothing: a company answers IsAdVersion false and its shops expire before the
  * stand-in started, so the login's expiry and purchase checks stay in force.
  */
@@ -72,6 +72,18 @@ class Accounts {
                 content.put("authCode", company.get("AuthCode"));
                 content.put("userCode", "boss");
                 content.put("password", password);
+                break;
+            }
+            case "resetpwd": {
+                Map<String, Object> boss = null;
+                for (Map<String, Object> c : store.rows("company")) {
+                    if (!Ops.str(req.get("MobileNo")).equals(c.get("MobileNo"))) continue;
+                    for (Map<String, Object> u : store.rows("user")) {
+                        if (c.get("ID").equals(u.get("CompanyId")) && "boss".equals(u.get("UserCode"))) boss = u;
+                    }
+                }
+                if (boss == null) throw new Ops.Fail("该手机号未注册");
+                boss.put("Password", Ops.str(req.get("Password")));
                 break;
             }
             case "login":

@@ -24,7 +24,7 @@ import java.util.Map;
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
- * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
+ * <li>Accounts: sms (phone=K: a code to the log), register, trial, resetpwd, login, perms, regions, scanpay. Any line may
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * </ul>
  */
@@ -75,6 +75,7 @@ class Table {
             50101001 sms phone=MobileNo
             50101002 register sms=verifycode:mobileno
             50101003 trial
+            50101004 resetpwd sms=Code:MobileNo
             50101005 login
             50101006 get company . id=Companyid
             50101007 save company id=Companyid map=CompanyName:Name

@@ -30,6 +30,7 @@ import yst.apk.javabean.sysbean.MDInfo;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.javabean.sysbean.SYSQXBean;
 import yst.apk.javabean.sysbean.SYSQXConfig;
+import yst.apk.manager.ServerTimeHelper;
 import yst.apk.net.HttpBean;
 import yst.apk.net.NetCallBack;
 import yst.apk.net.XUitlsHttp;
@@ -123,6 +124,8 @@ public final class ShopTestSupport {
         HttpBean login = call(cb -> LoginInfoUtil.infoUtil.toLogin(RuntimeEnvironment.getApplication(), cb, null,
                 mobile, "boss", 2, PASSWORD));
         assertTrue(login.message, login.success);
+        // the login also fetched the server time (once per run): let that reply land within this test
+        idleUntil(() -> ServerTimeHelper.getInstance().getTime() != 0);
         SYSBeanStore.loginInfo = JSON.parseObject(login.content, LoginInfo.class);
         SYSBeanStore.companyConfig = JSON.parseObject(JSON.parseObject(login.content).getString("CompanyConfig"),
                 CompanyConfig.class);
