@@ -85,8 +85,8 @@ public class LoginActivity extends BaseActivity implements NetCallBack {
     }
 
     private void initLocalUserInfo() {
-        db = x.getDb(DBManager.daoConfig);
         try {
+            db = x.getDb(DBManager.daoConfig);
             uInfo = db.findFirst(UserInfo.class);
         } catch (DbException e) {
             e.printStackTrace();
@@ -241,8 +241,8 @@ public class LoginActivity extends BaseActivity implements NetCallBack {
     }
 
     private void initZTMS(CompanyConfig companyConfig) {
-        DbManager db = x.getDb(DBManager.daoConfig);
         try {
+            DbManager db = x.getDb(DBManager.daoConfig);
             ParameterSetting setting = db.findFirst(ParameterSetting.class);
             if (setting == null) {
                 setting = new ParameterSetting();

@@ -93,8 +93,8 @@ public class InfoDetailsFragment extends BaseFragment implements View.OnClickLis
         dataBinding.llCity.setOnClickListener(this);
         dataBinding.llCounty.setOnClickListener(this);
 
-        dbManager = x.getDb(DBManager.daoConfig);
         try {
+            dbManager = x.getDb(DBManager.daoConfig);
             parameterSetting = dbManager.findFirst(ParameterSetting.class);
             bind();
         } catch (DbException e) {

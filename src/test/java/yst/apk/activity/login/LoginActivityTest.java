@@ -1,11 +1,14 @@
 package yst.apk.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,13 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopServer;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.register.RegisterActivity;
+import yst.apk.activity.register.UserProtocolActivity;
 import yst.apk.fragment.register.InfoDetailsFragment;
 import yst.apk.fragment.register.MobileCheckFragment;
 import yst.apk.fragment.register.RegisterSuccessFragment;
@@ -46,8 +52,10 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         s = ShopTestSupport.start();
+        // the user allows the phone-state permission that the screen asks for first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class);
+                RuntimeEnvironment.getApplication(), LoginActivity.class);
         login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
         // onResume asked for the server time; the expiry check compares with it
         ShopTestSupport.idleUntil(() -> ServerTimeHelper.getInstance().getTime() != 0);
@@ -103,6 +111,19 @@ public class LoginActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
+    @Test
+    public void customerServiceDialsTheHotline() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        login.findViewById(R.id.btn_kf).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("联系客服", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        dialog.findViewById(R.id.tv_sure_bh).performClick();
+        Intent dial = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + ((TextView) dialog.findViewById(R.id.tv_dhrx)).getText(), dial.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
     private static <T extends Fragment> T page(RegisterActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -123,6 +144,9 @@ public class LoginActivityTest {
         type(first, R.id.ed_pwd, "abc123");
         first.findViewById(R.id.tv_btn_check).performClick();
         ShopTestSupport.idleUntil(() -> ShopServer.lastSmsCode(mobile) != null);
+        first.findViewById(R.id.tv_protocol).performClick();
+        assertEquals(UserProtocolActivity.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         ((CheckBox) first.findViewById(R.id.check_protocol)).setChecked(true);
         return register;
     }
