@@ -11,12 +11,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +39,11 @@ import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.register.RegisterActivity;
 import yst.apk.activity.register.UserProtocolActivity;
+import yst.apk.dialog.ShopChooseDialog;
 import yst.apk.fragment.register.InfoDetailsFragment;
 import yst.apk.fragment.register.MobileCheckFragment;
 import yst.apk.fragment.register.RegisterSuccessFragment;
+import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.manager.ServerTimeHelper;
 
 /**
@@ -101,6 +108,50 @@ public class LoginActivityTest {
         ShadowToast.reset();
         assertEquals("用户名不能空!", logIn("13900000000", "", "1"));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aShopPickedFromSeveralIsCheckedForExpiryToo() throws Exception {
+        s.loginAsBoss();
+        // a second shop, as the shop settings screen (New_MDInfoSettingActivity) saves it
+        Map<String, String> shop = new HashMap<>();
+        shop.put("InterfaceCode", "50102010603");
+        shop.put("ShopId", "");
+        shop.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
+        shop.put("ShopName", "二号店");
+        shop.put("Manager", "");
+        shop.put("PhoneNo", "");
+        shop.put("Address", "");
+        assertTrue(s.post(shop).success);
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.edt_AuthCode, s.mobile);
+        type(root, R.id.edt_UserCode, "boss");
+        type(root, R.id.edt_Password, ShopTestSupport.PASSWORD);
+        login.findViewById(R.id.btn_Login).performClick();
+        ShopTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShopChooseDialog);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        ListView list = first(chooser.getWindow().getDecorView(), ListView.class);
+        assertEquals(2, list.getAdapter().getCount());
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("二号店", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("已过期", ((TextView) second.findViewById(R.id.tv_gq)).getText().toString());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.tv_gq).getVisibility());
+        second.performClick();
+        chooser.findViewById(R.id.sure_tv).performClick();
+        ShopTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("二号店已过期，请及时续费！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
