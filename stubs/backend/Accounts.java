@@ -8,9 +8,10 @@ import java.util.Map;
 
 /**
  * Part of the shop-server stand-in: the account operations of {@link Table} (SMS codes, registration, trial
- * account, password reset, login, permissions, regions, scan-pay). Companies, users and shops are records of the sets company, user
- * and shop. The stand-in sells nothing: a company answers IsAdVersion false and its shops expire before the
- * stand-in started, so the login's expiry and purchase checks stay in force.
+ * account, password reset, login, permissions, regions, scan-pay, the software's packages and their orders). Companies,
+ * users and shops are records of the sets company, user and shop. The stand-in sells nothing: a company answers
+ * IsAdVersion false and its shops expire before the stand-in started, so the login's expiry and purchase checks stay
+ * in force; an order (purchase) is kept unpaid and its PayInfo is unsigned, and nothing marks it paid.
  */
 class Accounts {
     static final String SESSION = "\u0000session";
@@ -35,6 +36,13 @@ class Accounts {
             {"1101", "11", "北京市"}, {"3101", "31", "上海市"}, {"4401", "44", "广州市"}, {"4403", "44", "深圳市"},
             {"110101", "1101", "东城区"}, {"110105", "1101", "朝阳区"}, {"310101", "3101", "黄浦区"}, {"310115", "3101", "浦东新区"},
             {"440103", "4401", "荔湾区"}, {"440106", "4401", "天河区"}, {"440304", "4403", "福田区"}, {"440305", "4403", "南山区"}};
+
+    /** The packages on sale: ID, CODE, NAME, TYPE (1 SMS), DAYORQTY (days, or SMS), PRICE, REMARK. */
+    private static final String[][] PRODUCTS = {
+            {"P1", "Y365", "年费版", "0", "365", "998", "使用一年，998元"},
+            {"P2", "S90", "季度版", "0", "90", "298", "使用三个月，298元"},
+            {"P3", "M30", "月费版", "0", "30", "108", "使用一个月，108元"},
+            {"P4", "SMS1000", "短信包", "1", "1000", "80", "短信1000条，80元"}};
 
     static void run(ShopServer server, Table.Line line, Map<String, String> req, JSONObject content) {
         Store store = server.store;
@@ -100,6 +108,15 @@ class Accounts {
                 content.put("List", list);
                 break;
             }
+            case "products": {
+                JSONArray list = new JSONArray();
+                for (String[] p : PRODUCTS) list.add(product(p));
+                content.put("List", list);
+                break;
+            }
+            case "purchase":
+                purchase(store, req, content);
+                break;
             case "scanpay": {
                 boolean on = ShopServer.scanPay;
                 content.put("IsCheck", on);
@@ -112,6 +129,34 @@ class Accounts {
             default:
                 throw new Ops.Fail("stand-in table: unknown operation " + line.op);
         }
+    }
+
+    private static JSONObject product(String[] p) {
+        return new JSONObject(true).fluentPut("ID", p[0]).fluentPut("CODE", p[1]).fluentPut("NAME", p[2]).fluentPut("TYPE", p[3])
+                .fluentPut("DAYORQTY", p[4]).fluentPut("QTY", p[4]).fluentPut("PRICE", p[5]).fluentPut("REMARKPRICE", p[5])
+                .fluentPut("REMARK", p[6]).fluentPut("STATUS", "1");
+    }
+
+    /** An unpaid order (set purchorder) for the package that ProductID names, at its price; PayInfo is the order for
+     * Alipay's app payment, unsigned (the stand-in holds no merchant key). */
+    private static void purchase(Store store, Map<String, String> req, JSONObject content) {
+        JSONObject product = null;
+        for (String[] p : PRODUCTS) {
+            if (p[0].equals(req.get("ProductID"))) product = product(p);
+        }
+        if (product == null) throw new Ops.Fail("套餐不存在");
+        Map<String, Object> order = Store.record();
+        order.put("CompanyId", Ops.str(req.get("CompanyId")));
+        order.put("ProductID", product.get("ID"));
+        order.put("NAME", product.get("NAME"));
+        order.put("Money", product.get("PRICE"));
+        order.put("STATUS", "0");
+        store.insert("purchorder", order);
+        JSONObject biz = new JSONObject(true).fluentPut("out_trade_no", order.get("ID")).fluentPut("total_amount", product.get("PRICE"))
+                .fluentPut("subject", product.get("NAME")).fluentPut("product_code", "QUICK_MSECURITY_PAY");
+        content.put("OrderNo", order.get("ID"));
+        content.put("PayInfo", "app_id=&method=alipay.trade.app.pay&charset=utf-8&version=1.0&biz_content="
+                + java.net.URLEncoder.encode(biz.toJSONString(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static void checkSms(String code, String phone) {

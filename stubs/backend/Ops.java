@@ -57,6 +57,9 @@ class Ops {
     }
 
     private static void save(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
+        for (String[] n : line.pairs("need")) {
+            if (str(req.get(n[0])).isEmpty()) throw new Fail(n.length > 1 ? n[1] : "请填写" + n[0]);
+        }
         String idKey = line.opt("id", "ID"), id = str(req.get(idKey));
         Map<String, Object> rec = id.isEmpty() ? null : store.find(line.set, id);
         String match = line.opt("match"), lines = line.opt("lines", "");
@@ -264,7 +267,7 @@ class Ops {
         rowLoop:
         for (Map<String, Object> r : store.rows(set)) {
             for (String n : need) {
-                if (str(r.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
+                if (str(r.get(n.replace("!", "").split(":")[0])).isEmpty() != n.startsWith("!")) continue rowLoop;
             }
             Map<String, Object> view = r;
             if (set.equals(line.set) && line.opt("join") != null) {
@@ -335,6 +338,13 @@ class Ops {
     private static JSONObject shape(Store store, Table.Line line, Map<String, Object> r, JSONObject o) {
         for (String[] a : line.pairs("as")) {
             if (r.containsKey(a[0])) o.put(a[1], r.get(a[0]));
+        }
+        for (String d : line.list("day")) {
+            for (String k : o.keySet()) {
+                if (k.equalsIgnoreCase(d) && num(o.get(k)).signum() > 0) {
+                    o.put(k, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(num(o.get(k)).longValue())));
+                }
+            }
         }
         for (String j : line.list("join")) {
             String[] p = j.split(":");

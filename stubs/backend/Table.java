@@ -38,6 +38,9 @@ import java.util.Map;
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
  * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
+ * <li>save also takes need=F:Message,.. (fails with Message unless the request's F is non-empty); get and list take
+ * day=F,.. (the row's F, a moment in ms, as the date yyyy-MM-dd). Accounts also: products (the packages on sale),
+ * purchase (an unpaid order for the package ProductID, with its PayInfo).</li>
  * </ul>
  */
 class Table {
@@ -47,10 +50,12 @@ class Table {
             000306_03 scanpay
             000306_V1 scanpay
             20610908 list shop list
-            20640501 save feedback
+            20640501 save feedback need=remark:请填写反馈内容
             20660617 save user id=UserID
             2100100 time
             2100112 get company . id=Companyid
+            2100112_01 products
+            2100112_02 purchase
             2100120 echo sms=Code:PhoneNo
             2100123 sms phone=MobileNo
             2100127_01 get company obj id=CompanyId
@@ -89,7 +94,7 @@ class Table {
             50101003 trial
             50101004 resetpwd sms=Code:MobileNo
             50101005 login
-            50101006 get company . id=Companyid
+            50101006 get company . id=Companyid day=InvalidDate
             50101007 save company id=Companyid map=CompanyName:Name
             50101009 save company id=CompanyId
             50101010 echo sms=Code:PhoneNo
