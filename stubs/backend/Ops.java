@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +67,10 @@ class Ops {
             others.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
             if (others.get(others.size() - 1) == null) throw new Fail("记录不存在: " + link);
         }
+        for (String[] c : line.pairs("copy")) {
+            Map<String, Object> from = store.find(c[1].split("\\.")[0], str(req.get(c[1].split("@")[1])));
+            if (from != null) req.put(c[0], str(from.get(c[1].split("[.@]")[1])));
+        }
         if (rec == null) {
             rec = Store.record();
             rec.put("ID", id);
@@ -90,8 +96,11 @@ class Ops {
                 kid.putAll(arr.getJSONObject(i));
                 kid.remove("ID");
                 kid.put(link, id);
-                for (String k : new String[]{"CompanyId", "ShopId", "VipId"}) {
+                for (String k : line.opt("keep", "CompanyId,ShopId,VipId").split(",")) {
                     if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
+                }
+                for (String[] m : line.pairs("map")) {
+                    if (kid.containsKey(m[0])) kid.putIfAbsent(m[1], kid.get(m[0]));
                 }
                 store.insert(l[1], kid);
             }
@@ -218,6 +227,8 @@ class Ops {
             long date = num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
             if (!str(req.get("BeginDate")).isEmpty() && date < num(req.get("BeginDate")).longValue()) continue;
             if (!str(req.get("EndDate")).isEmpty() && date > num(req.get("EndDate")).longValue()) continue;
+            String month = str(req.get("DateStr"));
+            if (month.matches("\\d{4}-\\d{2}") && !new SimpleDateFormat("yyyy-MM").format(new Date(date)).equals(month)) continue;
             for (String t : TEXT) {
                 String text = str(req.get(t));
                 if (!text.isEmpty() && r.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
@@ -253,8 +264,14 @@ class Ops {
 
     static String fill(String template, Map<String, String> req) {
         StringBuilder sb = new StringBuilder();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(template);
-        while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(str(req.get(m.group(1)))));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?::([dt]))?}").matcher(template);
+        while (m.find()) {
+            String v = m.group(1).equals("now") ? String.valueOf(System.currentTimeMillis()) : str(req.get(m.group(1)));
+            if (m.group(2) != null && v.matches("\\d+")) {
+                v = new SimpleDateFormat(m.group(2).equals("d") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v)));
+            }
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v));
+        }
         return m.appendTail(sb).toString();
     }
 

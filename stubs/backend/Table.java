@@ -14,9 +14,12 @@ import java.util.Map;
  * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
  * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
  * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
- * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
+ * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key),
+ * copy=K:SET.F@IdKey (stores F of the record that IdKey names as K), keep=F,.. (the record's fields that the
+ * lines' rows get; default CompanyId,ShopId,VipId; map renames apply to those rows too). In put values,
+ * {Key:d} / {Key:t} format epoch milliseconds as a day / a time, and {now} is the request's time.</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
- * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
+ * range (BeginDate, EndDate), month (DateStr yyyy-MM) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
  * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
@@ -151,19 +154,19 @@ class Table {
             501020702 save payflow
             501020703 save payflow out=BillId
             501020705 list payflow PageData by=PayTypeId sum=CMoney:FirstMoney,DMoney:Money,PayTypeAmount:FirstMoney-Money
-            501020801 save promotion out=BillId put=IsValid:1
+            501020801 save promotion id=BillId out=BillId put=IsValid:0,IsStop:false,DateName:活动时间:{BeginDate:d}至{EndDate:d}
             501020802 list promotion PageData by=IsValid
             501020803 get promotion obj id=BillId
-            501020804 save promotion id=BillId put=IsValid:0
-            501020805 save promotion id=BillId
-            501020806 save promotion id=BillId put=IsValid:1
-            501020811 save pregoods id=BillId out=BillId put=IsValid:1
+            501020804 save promotion id=BillId put=IsValid:1,IsStop:true
+            501020805 save promotion id=BillId put=DateName:活动时间:{BeginDate:d}至{EndDate:d}
+            501020806 save promotion id=BillId put=IsValid:0,IsStop:false
+            501020811 save pregoods id=BillId out=BillId copy=GoodsName:goods.Name@GoodsId put=IsValid:0,IsStop:false,DateName:活动时间:{BeginDate:d}至{EndDate:d}
             501020812 list pregoods PageData by=IsValid
             501020813 get pregoods obj id=BillId
-            501020814 save pregoods id=BillId put=IsValid:0
-            501020815 save pregoods id=BillId
-            501020821 save coupon out=BillId put=IsValid:1
-            501020821_01 save coupon id=BillId out=BillId put=IsValid:1
+            501020814 save pregoods id=BillId put=IsValid:1,IsStop:true
+            501020815 save pregoods id=BillId copy=GoodsName:goods.Name@GoodsId put=DateName:活动时间:{BeginDate:d}至{EndDate:d}
+            501020821 save coupon id=BillId out=BillId put=IsValid:1,DateName:{BeginDate:d}至{EndDate:d}
+            501020821_01 save coupon id=BillId out=BillId put=IsValid:1,ReceQty:{Qty},ReceiveTime:{now:t},DateName:{BeginDate:d}至{EndDate:d} lines=LitmitVipList:couponuse:BillId keep=CompanyId,Money,ReceiveTime map=MobileName:VipName
             501020823_01 list coupon PageData by=IsValid
             501020824_01 get coupon obj id=BillId
             501020825 save coupon id=BillId put=IsValid:0

@@ -115,6 +115,7 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
         mBinding.llStartDate.setOnClickListener(this);
         mBinding.llEndDate.setOnClickListener(this);
         mBinding.btnCommit.setOnClickListener(this);
+        mBinding.llPic.setOnClickListener(this);
 
 
         final String[] permissions = {Manifest.permission.CAMERA
@@ -147,8 +148,8 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
             mBinding.tvStartDate.setText(Utils.getLongFromString(bean.getBEGINDATE()));
             mBinding.tvEndDate.setText(Utils.getLongFromString(bean.getENDDATE()));
 
-            Glide.with(this).load("http://203.0.113.10:8080/resources/goodsimage/"+bean.getGOODSID()+".png")
-                    .asBitmap().thumbnail(0.2F).placeholder(R.drawable.uploading).error(R.drawable.uploading)
+            Glide.with(this).asBitmap().load("http://203.0.113.10:8080/resources/goodsimage/"+bean.getGOODSID()+".png")
+                    .thumbnail(0.2F).placeholder(R.drawable.uploading).error(R.drawable.uploading)
                     .fallback(R.drawable.uploading).fitCenter().into(mBinding.uploadingImg);
 
         } else {
@@ -295,7 +296,12 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
         preGoodsIssueBean.setTel(mBinding.etPhone.getText().toString().trim());
         preGoodsIssueBean.setAddress(mBinding.etAddress.getText().toString().trim());
 
-        requestData();
+        // An edit with a newly cropped picture uploads it first; postImage goes on to requestData.
+        if (bean != null && realPathFromUri != null) {
+            postImage();
+        } else {
+            requestData();
+        }
 
     }
 

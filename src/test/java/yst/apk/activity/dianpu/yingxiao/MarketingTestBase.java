@@ -1,0 +1,96 @@
+package yst.apk.activity.dianpu.yingxiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import yst.apk.ShopTestSupport;
+
+/**
+ * Marketing tests' common part: the stand-in started and a boss logged in (behind the login's checks), screens
+ * launched with the Intents the app builds and closed after each test (their fragments leave EventBus then).
+ */
+public abstract class MarketingTestBase {
+    protected ShopTestSupport s;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
+    @Before
+    public void login() throws Exception {
+        s = ShopTestSupport.start();
+        s.loginAsBoss();
+    }
+
+    @After
+    public void close() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            if (!launched.get(i).get().isDestroyed()) launched.get(i).pause().stop().destroy();
+        }
+        s.stop();
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        launched.add(c);
+        ShopTestSupport.idleUntil(() -> true);
+        return c.get();
+    }
+
+    /** Launches the activity that the screen started last, with that very Intent. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShopTestSupport.idleUntil(() -> true);
+    }
+
+    protected static void text(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void waitToast(String expected) {
+        ShopTestSupport.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the list (its visible copy, under the given root) shows this many rows. */
+    protected static ListView waitRows(View root, int listId, int rows) {
+        ListView lv = root.findViewById(listId);
+        ShopTestSupport.idleUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getHeaderViewsCount()
+                - lv.getFooterViewsCount() == rows);
+        return lv;
+    }
+
+    /** The row's view as the list's adapter makes it (header rows skipped). */
+    protected static View row(ListView lv, int i) {
+        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+    }
+
+    protected static void clickRow(ListView lv, int i) {
+        lv.performItemClick(null, i + lv.getHeaderViewsCount(), 0);
+        ShopTestSupport.idleUntil(() -> true);
+    }
+}
