@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +62,9 @@ public abstract class MarketingTestBase {
         return launch(type, intent);
     }
 
+    /** Taps the view; toasts shown before the tap are forgotten. */
     protected static void click(Activity a, int id) {
+        ShadowToast.reset();
         a.findViewById(id).performClick();
         ShopTestSupport.idleUntil(() -> true);
     }
@@ -76,17 +81,23 @@ public abstract class MarketingTestBase {
         ShopTestSupport.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Waits until the list (its visible copy, under the given root) shows this many rows. */
+    protected static int rows(ListView lv) {
+        return lv.getAdapter() == null ? -1 : lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+    }
+
+    /** Waits until the list (the first under the given root) shows this many rows. */
     protected static ListView waitRows(View root, int listId, int rows) {
         ListView lv = root.findViewById(listId);
-        ShopTestSupport.idleUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getHeaderViewsCount()
-                - lv.getFooterViewsCount() == rows);
+        ShopTestSupport.idleUntil(() -> rows(lv) == rows);
         return lv;
     }
 
-    /** The row's view as the list's adapter makes it (header rows skipped). */
+    /** The row's view as the list's adapter makes it (header rows skipped), with its bindings run. */
     protected static View row(ListView lv, int i) {
-        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+        View v = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+        ViewDataBinding binding = DataBindingUtil.getBinding(v);
+        if (binding != null) binding.executePendingBindings();
+        return v;
     }
 
     protected static void clickRow(ListView lv, int i) {
