@@ -84,6 +84,9 @@ class Ops {
         id = (String) rec.get("ID");
         rec.put(idKey, id);
         for (String[] p : line.pairs("put")) rec.put(p[0], fill(p[1], req));
+        for (Map<String, Object> r : line.opt("one") == null ? List.<Map<String, Object>>of() : filter(store, line.set, line, req)) {
+            if (r != rec) r.put(line.opt("one"), "0");
+        }
         if (!lines.isEmpty()) {
             String[] l = lines.split(":");
             String link = l[2].replace("+", "");
@@ -109,7 +112,7 @@ class Ops {
                 String[] c = calc.split(":");
                 BigDecimal total = BigDecimal.ZERO;
                 for (Map<String, Object> k : kids) {
-                    if (id.equals(str(k.get(link)))) total = total.add(product(k, c[1]));
+                    if (id.equals(str(k.get(link)))) total = total.add(c[1].equals("#") ? BigDecimal.ONE : product(k, c[1]));
                 }
                 rec.put(c[0], total);
             }
@@ -146,6 +149,7 @@ class Ops {
     /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
     private static void list(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         List<Map<String, Object>> rows = filter(store, line.set, line, req);
+        if (line.opt("asc") != null) rows.sort(java.util.Comparator.comparing(r -> num(r.get(line.opt("asc")))));
         JSONObject sums = content;
         if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
         for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));
