@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Part of the shop-server stand-in: the account operations of {@link Table} (SMS codes, registration, trial
- * account, login, permissions, regions, scan-pay). Companies, users and shops are records of the sets company, user
+ * account, password reset, login, permissions, regions, scan-pay). Companies, users and shops are records of the sets company, user
  * and shop. The stand-in sells nothing: a company answers IsAdVersion false and its shops expire before the
  * stand-in started, so the login's expiry and purchase checks stay in force.
  */
@@ -74,6 +74,18 @@ class Accounts {
                 content.put("password", password);
                 break;
             }
+            case "resetpwd": {
+                Map<String, Object> boss = null;
+                for (Map<String, Object> c : store.rows("company")) {
+                    if (!Ops.str(req.get("MobileNo")).equals(c.get("MobileNo"))) continue;
+                    for (Map<String, Object> u : store.rows("user")) {
+                        if (c.get("ID").equals(u.get("CompanyId")) && "boss".equals(u.get("UserCode"))) boss = u;
+                    }
+                }
+                if (boss == null) throw new Ops.Fail("该手机号未注册");
+                boss.put("Password", Ops.str(req.get("Password")));
+                break;
+            }
             case "login":
                 login(store, req, content);
                 break;
@@ -107,7 +119,8 @@ class Accounts {
         if (sent == null || !sent.equals(Ops.str(code).trim())) throw new Ops.Fail("验证码错误");
     }
 
-    /** A new company with its first shop and its cash pay type; AuthCode is the code the login asks for. */
+    /** A new company with its first shop, its cash pay type and its discount type 无折扣 (rate 1); AuthCode is the code
+     * the login asks for. */
     private static Map<String, Object> company(Store store, String name, String mobile, String orderMode) {
         Map<String, Object> c = Store.record();
         store.insert("company", c);
@@ -142,6 +155,16 @@ class Accounts {
         store.insert("paytype", cash);
         c.put("PAYTYPEID", cash.get("ID"));
         c.put("PAYTYPENAME", "现金");
+        Map<String, Object> none = Store.record();
+        none.put("CompanyId", id);
+        none.put("NAME", "无折扣");
+        none.put("RATE", "1");
+        none.put("ISSYS", "1");
+        none.put("ISDEF", "1");
+        store.insert("discounttype", none);
+        c.put("DISCOUNTTYPEID", none.get("ID"));
+        c.put("DISCOUNTTYPENAME", "无折扣");
+        c.put("DISCOUNTTYPERATE", "1");
         return c;
     }
 

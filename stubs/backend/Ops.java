@@ -34,6 +34,10 @@ class Ops {
         for (String[] m : line.pairs("map")) {
             if (!str(req.get(m[0])).isEmpty()) req.put(m[1], req.get(m[0]));
         }
+        for (String[] n : line.pairs("norm")) {
+            String v = str(req.get(n[0]));
+            if (v.matches("(?i)true|1|false|0")) req.put(n[0], n[1].split("/")[v.matches("(?i)true|1") ? 0 : 1]);
+        }
         String sms = line.opt("sms");
         if (sms != null) Accounts.checkSms(req.get(sms.split(":")[0]), req.get(sms.split(":")[1]));
         JSONObject content = new JSONObject(new TreeMap<>(String.CASE_INSENSITIVE_ORDER));
@@ -61,15 +65,17 @@ class Ops {
         if (match != null && (rec == null || !str(req.get(match.split(":")[0])).equals(str(rec.get(match.split(":")[1]))))) {
             throw new Fail("原密码错误");
         }
-        List<Map<String, Object>> others = new ArrayList<>();
+        List<Map<String, Object>> others = new ArrayList<>(), targets = new ArrayList<>();
         for (String[] a : line.pairs("add")) {
-            String link = a[1].split("@")[1];
-            others.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
-            if (others.get(others.size() - 1) == null) throw new Fail("记录不存在: " + link);
+            String link = a[1].split("@")[1].split(">")[0];
+            others.add(store.find(a[0].split("\\.")[0], str(req.get(link.replace("?", "")))));
+            boolean optional = link.endsWith("?") && str(req.get(link.replace("?", ""))).isEmpty();
+            if (others.get(others.size() - 1) == null && !optional) throw new Fail("记录不存在: " + link);
         }
-        for (String[] c : line.pairs("copy")) {
-            Map<String, Object> from = store.find(c[1].split("\\.")[0], str(req.get(c[1].split("@")[1])));
-            if (from != null) req.put(c[0], str(from.get(c[1].split("[.@]")[1])));
+        for (String[] a : line.pairs("set")) {
+            String link = a[1].substring(a[1].lastIndexOf('@') + 1);
+            targets.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
+            if (targets.get(targets.size() - 1) == null) throw new Fail("记录不存在: " + link);
         }
         if (rec == null) {
             rec = Store.record();
@@ -83,6 +89,7 @@ class Ops {
         }
         id = (String) rec.get("ID");
         rec.put(idKey, id);
+        req.putIfAbsent("ID", id);
         for (String[] p : line.pairs("put")) rec.put(p[0], fill(p[1], req));
         for (Map<String, Object> r : line.opt("one") == null ? List.<Map<String, Object>>of() : filter(store, line.set, line, req)) {
             if (r != rec) r.put(line.opt("one"), "0");
@@ -92,12 +99,16 @@ class Ops {
             String link = l[2].replace("+", "");
             List<Map<String, Object>> kids = store.rows(l[1]);
             final String parent = id;
+            Map<String, Map<String, Object>> old = new java.util.HashMap<>();
+            for (Map<String, Object> k : kids) if (parent.equals(str(k.get(link)))) old.put(str(k.get("ID")), k);
             if (!l[2].endsWith("+")) kids.removeIf(k -> parent.equals(str(k.get(link))));
             JSONArray arr = JSON.parseArray(str(req.get(l[0])).isEmpty() ? "[]" : req.get(l[0]));
             for (int i = 0; i < arr.size(); i++) {
                 Map<String, Object> kid = Store.record();
+                Map<String, Object> was = l.length > 3 ? old.get(str(arr.getJSONObject(i).get(l[3]))) : null;
+                if (was != null) kid.putAll(was);
                 kid.putAll(arr.getJSONObject(i));
-                kid.remove("ID");
+                kid.put("ID", was == null ? "" : was.get("ID"));
                 kid.put(link, id);
                 for (String k : line.opt("keep", "CompanyId,ShopId,VipId").split(",")) {
                     if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
@@ -119,11 +130,41 @@ class Ops {
         }
         for (int i = 0; i < others.size(); i++) {
             String field = line.pairs("add").get(i)[0].split("\\.")[1], src = line.pairs("add").get(i)[1].split("@")[0];
-            BigDecimal v = num(req.get(src.replace("-", "")));
-            others.get(i).put(field, num(others.get(i).get(field)).add(src.startsWith("-") ? v.negate() : v));
+            String[] keep = line.pairs("add").get(i)[1].split(">");
+            if (others.get(i) == null) continue;
+            BigDecimal v = num(req.get(src.replace("-", ""))), before = num(others.get(i).get(field));
+            others.get(i).put(field, plain(before.add(src.startsWith("-") ? v.negate() : v)));
+            if (line.pairs("add").get(i)[0].startsWith("member.")) flow(store, line, req, id, field, before, others.get(i));
+            if (keep.length > 1) rec.put(keep[1], plain(num(others.get(i).get(field))));
+        }
+        for (int i = 0; i < targets.size(); i++) {
+            String[] a = line.pairs("set").get(i);
+            targets.get(i).put(a[0].split("\\.")[1], fill(a[1].substring(0, a[1].lastIndexOf('@')), req));
         }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
+    }
+
+    /** A change of a member's field by an add: a row in the set FIELDflow (moneyflow, integralflow, owemoneyflow). */
+    private static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
+                             BigDecimal before, Map<String, Object> member) {
+        BigDecimal after = num(member.get(field)), change = after.subtract(before);
+        if (change.signum() == 0) return;
+        String type = line.opt("caption", line.set);
+        long now = System.currentTimeMillis();
+        Map<String, Object> f = Store.record();
+        for (String k : new String[]{"CompanyId", "ShopId"}) f.put(k, str(req.get(k)).isEmpty() ? member.get(k) : req.get(k));
+        f.put("VipId", member.get("ID"));
+        f.put("BillId", billId);
+        f.put("BillType", type);
+        f.put("Caption", type + ":" + plain(change));
+        f.put("Change", plain(change));
+        f.put("Before", plain(before));
+        f.put("After", plain(after));
+        f.put("Remark", str(req.get("Remark")));
+        f.put("BillDate", now);
+        f.put("DateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now)));
+        store.insert(field.toLowerCase() + "flow", f);
     }
 
     private static Map<String, Object> byId(Store store, Table.Line line, Map<String, String> req) {
@@ -134,7 +175,7 @@ class Ops {
 
     private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> rec = byId(store, line, req);
-        JSONObject obj = row(line.set, rec);
+        JSONObject obj = shape(store, line, rec, row(line.set, rec));
         if (line.key.equals(".")) content.putAll(obj); else content.put(line.key, obj);
         for (String with : line.list("with")) {
             String[] w = with.split(":");
@@ -146,10 +187,17 @@ class Ops {
         }
     }
 
+    /** The record as sent, with the fields that the line's ref option takes from the records it names. */
     /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
     private static void list(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         List<Map<String, Object>> rows = filter(store, line.set, line, req);
         if (line.opt("asc") != null) rows.sort(java.util.Comparator.comparing(r -> num(r.get(line.opt("asc")))));
+        String sort = line.opt("sort");
+        if (sort != null) {
+            String[] by = sort.split(":")[1].split("/");
+            int n = (int) num(req.get(sort.split(":")[0])).longValue();
+            if (n >= 1 && n <= by.length) rows.sort((a, b) -> num(b.get(by[n - 1])).compareTo(num(a.get(by[n - 1]))));
+        }
         JSONObject sums = content;
         if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
         for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));
@@ -167,7 +215,7 @@ class Ops {
                 out.add(o);
             }
         } else if (line.op.equals("list")) {
-            for (Map<String, Object> r : rows) out.add(row(line.set, r));
+            for (Map<String, Object> r : rows) out.add(shape(store, line, r, row(line.set, r)));
         } else {
             return;
         }
@@ -215,7 +263,7 @@ class Ops {
      * a date between BeginDate and EndDate (BillDate, else WRITETIME), Filter text in any field, and "need". */
     static List<Map<String, Object>> filter(Store store, String set, Table.Line line, Map<String, String> req) {
         List<String[]> keys = new ArrayList<>(List.of(KEYS));
-        for (String b : line.list("by")) keys.add(new String[]{b, b});
+        for (String b : line.list("by")) keys.add(b.endsWith("!") ? new String[]{b.replace("!", ""), b.replace("!", ""), "!"} : new String[]{b, b});
         List<String> need = set.equals(line.set) ? line.list("need") : List.of();
         List<Map<String, Object>> out = new ArrayList<>();
         rowLoop:
@@ -223,10 +271,22 @@ class Ops {
             for (String n : need) {
                 if (str(r.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
             }
+            Map<String, Object> view = r;
+            if (set.equals(line.set) && line.opt("join") != null) {
+                view = Store.record();
+                view.putAll(r);
+                view.putAll(shape(store, line, r, new JSONObject()));
+            }
             for (String[] k : keys) {
-                String want = str(req.get(k[0])), have = str(r.get(k[1]));
-                if (want.isEmpty() || want.equals("-1") || have.isEmpty()) continue;
+                String want = str(req.get(k[0])), have = str(view.get(k[1]));
+                if (want.isEmpty() || want.equals("-1") || have.isEmpty() && k.length == 2) continue;
+                if (have.isEmpty()) continue rowLoop;
                 if (!("," + want.replace("'", "").replace(" ", "") + ",").contains("," + have + ",")) continue rowLoop;
+            }
+            for (String w : set.equals(line.set) ? line.list("where") : List.<String>of()) {
+                String[] c = w.split(":");
+                String want = str(req.get(c[0]));
+                if (!want.isEmpty() && !want.equals("-1") && !want.equals("0") && !holds(c[2], num(view.get(c[1])), num(want))) continue rowLoop;
             }
             long date = num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
             if (!str(req.get("BeginDate")).isEmpty() && date < num(req.get("BeginDate")).longValue()) continue;
@@ -240,6 +300,23 @@ class Ops {
             out.add(r);
         }
         return out;
+    }
+
+    /** A where= test of a row's value: ge (at least the request's number), pos (above 0), ago (a moment, or none,
+     * more than that many days back), soon (a birth date whose next anniversary is at most that many days ahead). */
+    private static boolean holds(String test, BigDecimal have, BigDecimal want) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        switch (test) {
+            case "ge": return have.compareTo(want) >= 0;
+            case "pos": return have.signum() > 0;
+            case "ago": return have.longValue() < System.currentTimeMillis() - want.longValue() * 86_400_000L;
+            default:
+                if (have.signum() == 0) return false;
+                java.time.LocalDate next = java.time.Instant.ofEpochMilli(have.longValue()).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().withYear(today.getYear());
+                if (next.isBefore(today)) next = next.plusYears(1);
+                return java.time.temporal.ChronoUnit.DAYS.between(today, next) <= want.longValue();
+        }
     }
 
     /** Deletes, from each set that a true flag of the request names, the rows that agree with the request. */
@@ -260,19 +337,36 @@ class Ops {
         return o;
     }
 
+    /** The options as=F:Alias,.. (the row's F also under Alias) and join=Key:SET:F:Alias,.. (F of the SET record
+     * that the row's Key names, under Alias). */
+    private static JSONObject shape(Store store, Table.Line line, Map<String, Object> r, JSONObject o) {
+        for (String[] a : line.pairs("as")) {
+            if (r.containsKey(a[0])) o.put(a[1], r.get(a[0]));
+        }
+        for (String j : line.list("join")) {
+            String[] p = j.split(":");
+            Map<String, Object> other = store.find(p[1], str(r.get(p[0])));
+            if (other != null) o.put(p[3], other.get(p[2]));
+        }
+        return o;
+    }
+
     private static BigDecimal product(Map<String, Object> r, String fields) {
         BigDecimal p = BigDecimal.ONE;
         for (String f : fields.split("\\*")) p = p.multiply(num(r.get(f)));
         return p;
     }
 
+    /** The template with each {Key} replaced by the request's value, and each {Key=V?A:B} by A when it equals V, else B;
+     * {Key:d} / {Key:t} show epoch milliseconds as a day / a time, and {now} is the request's time. */
     static String fill(String template, Map<String, String> req) {
         StringBuilder sb = new StringBuilder();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?::([dt]))?}").matcher(template);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?:=(\\w*)\\?(\\w*):(\\w*)|:([dt]))?}").matcher(template);
         while (m.find()) {
             String v = m.group(1).equals("now") ? String.valueOf(System.currentTimeMillis()) : str(req.get(m.group(1)));
-            if (m.group(2) != null && v.matches("\\d+")) {
-                v = new SimpleDateFormat(m.group(2).equals("d") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v)));
+            if (m.group(2) != null) v = v.equals(m.group(2)) ? m.group(3) : m.group(4);
+            if (m.group(5) != null && v.matches("\\d+")) {
+                v = new SimpleDateFormat(m.group(5).equals("d") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v)));
             }
             m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v));
         }
