@@ -76,10 +76,6 @@ public class CouponTest extends MarketingTestBase {
         assertTrue(s.post(m).success);
     }
 
-    private static String rowText(ListView lv, int i, int id) {
-        return ((TextView) row(lv, i).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void issuedCouponsListWithTheirRuleAndCounts() {
         New_PreferentialActivity coupons = openCoupons();

@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-
-import com.alibaba.fastjson.JSON;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,63 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.javabean.dianpu.PreGoodsCheckBean;
-import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.utils.Utils;
 
-/** Jobs F5-F7: discounted goods listed by tab, viewed and stopped, issued and edited with a picture. */
+/** Jobs F5-F6: discounted goods listed by tab, viewed, stopped or opened for editing (F7: DiscountedGoodsEditTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountedGoodsTest extends MarketingTestBase {
 
-    /** A goods record with the fields that the goods file screen sends; returns its ID. */
-    private String goods(String name, String price) throws Exception {
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put("InterfaceCode", "50102010723");
-        m.put("Id", "");
-        m.put("Code", "G" + name.hashCode());
-        m.put("Name", name);
-        m.put("Price", price);
-        m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        m.put("SizeInfo", "[]");
-        return JSON.parseObject(s.post(m).content).getString("Outid");
-    }
-
-    /** Discounted goods with the fields that the issue screen sends (it picks goods on another area's screen). */
-    private void issue(String goodsId, String price, String disPrice) throws Exception {
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put("InterfaceCode", "501020811");
-        m.put("ShopList", "");
-        m.put("ImgName", "");
-        m.put("GoodsId", goodsId);
-        m.put("Price", price);
-        m.put("DisPrice", disPrice);
-        m.put("GoodsBrand", "");
-        m.put("GoodsRemark", "限时");
-        m.put("BeginDate", "" + Utils.getLongFromString(Utils.getNowStr()));
-        m.put("EndDate", "" + Utils.getLongFromString("2030-12-31"));
-        m.put("Tel", "");
-        m.put("Address", "");
-        m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        assertTrue(s.post(m).success);
-    }
-
-    private New_YhspActivity openGoods() {
-        YXActivity yx = launch(YXActivity.class, new Intent());
-        click(yx, R.id.tv_yhsp);
-        return next(yx, New_YhspActivity.class);
-    }
-
-    private static View page(New_YhspActivity a, int i) {
-        return a.getSupportFragmentManager().getFragments().get(i).getView();
-    }
-
-    private static String rowText(ListView lv, int i, int id) {
-        return ((TextView) row(lv, i).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void discountedGoodsListUnderTheRunningTab() throws Exception {
-        issue(goods("拿铁", "25"), "25", "18");
-        issue(goods("美式", "20"), "20", "15");
+        discountedGoods(goods("拿铁", "25"), "25", "18");
+        discountedGoods(goods("美式", "20"), "20", "15");
         New_YhspActivity list = openGoods();
         ListView running = waitRows(page(list, 0), R.id.lv, 2);
         assertEquals("拿铁", rowText(running, 0, R.id.tvGoodsName));
@@ -93,7 +40,7 @@ public class DiscountedGoodsTest extends MarketingTestBase {
 
     @Test
     public void viewedDiscountedGoodsAreStoppedOrOpenedForEditing() throws Exception {
-        issue(goods("摩卡", "28"), "28", "22");
+        discountedGoods(goods("摩卡", "28"), "28", "22");
         New_YhspActivity list = openGoods();
         clickRow(waitRows(page(list, 0), R.id.lv, 1), 0);
         New_YhspCheckActivity check = next(list, New_YhspCheckActivity.class);

@@ -2,6 +2,7 @@ package yst.apk.activity.dianpu.yingxiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +12,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ViewDataBinding;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import yst.apk.R;
 import yst.apk.ShopTestSupport;
+import yst.apk.javabean.sysbean.SYSBeanStore;
+import yst.apk.utils.Utils;
 
 /**
  * Marketing tests' common part: the stand-in started and a boss logged in (behind the login's checks), screens
@@ -100,8 +109,56 @@ public abstract class MarketingTestBase {
         return v;
     }
 
+    protected static String rowText(ListView lv, int i, int id) {
+        return ((TextView) row(lv, i).findViewById(id)).getText().toString();
+    }
+
+    /** The view of a tabbed screen's page (its fragments in page order). */
+    protected static View page(FragmentActivity a, int i) {
+        return a.getSupportFragmentManager().getFragments().get(i).getView();
+    }
+
     protected static void clickRow(ListView lv, int i) {
         lv.performItemClick(null, i + lv.getHeaderViewsCount(), 0);
         ShopTestSupport.idleUntil(() -> true);
+    }
+
+    /** The discounted-goods screen as the marketing menu opens it. */
+    protected New_YhspActivity openGoods() {
+        YXActivity yx = launch(YXActivity.class, new Intent());
+        click(yx, R.id.tv_yhsp);
+        return next(yx, New_YhspActivity.class);
+    }
+
+    /** A goods record with the fields that the goods file screen (another area's) sends; returns its ID. */
+    protected String goods(String name, String price) throws Exception {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("InterfaceCode", "50102010723");
+        m.put("Id", "");
+        m.put("Code", "G" + name.hashCode());
+        m.put("Name", name);
+        m.put("Price", price);
+        m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
+        m.put("SizeInfo", "[]");
+        return JSON.parseObject(s.post(m).content).getString("Outid");
+    }
+
+    /** Discounted goods with the fields that their issue screen sends (it compiles once the goods picker does). */
+    protected void discountedGoods(String goodsId, String price, String disPrice) throws Exception {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("InterfaceCode", "501020811");
+        m.put("ShopList", "");
+        m.put("ImgName", "");
+        m.put("GoodsId", goodsId);
+        m.put("Price", price);
+        m.put("DisPrice", disPrice);
+        m.put("GoodsBrand", "");
+        m.put("GoodsRemark", "限时");
+        m.put("BeginDate", "" + Utils.getLongFromString(Utils.getNowStr()));
+        m.put("EndDate", "" + Utils.getLongFromString("2030-12-31"));
+        m.put("Tel", "");
+        m.put("Address", "");
+        m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
+        assertTrue(s.post(m).success);
     }
 }

@@ -45,11 +45,6 @@ public class PromotionTest extends MarketingTestBase {
         waitToast("发布成功");
     }
 
-    private static View page(New_YhhdActivity a, int i) {
-        Fragment f = a.getSupportFragmentManager().getFragments().get(i);
-        return f.getView();
-    }
-
     @Test
     public void publishedPromotionsListUnderTheRunningTab() {
         New_YhhdActivity list = openPromotions();
@@ -61,10 +56,6 @@ public class PromotionTest extends MarketingTestBase {
         assertEquals("满100减20", ((TextView) row(running, 0).findViewById(R.id.tvCaption)).getText().toString());
         assertEquals("进行中", ((TextView) row(running, 1).findViewById(R.id.tvStatus)).getText().toString());
         waitRows(page(again, 1), R.id.lv, 0);
-    }
-
-    private static String rowText(ListView lv, int i, int id) {
-        return ((TextView) row(lv, i).findViewById(id)).getText().toString();
     }
 
     @Test
