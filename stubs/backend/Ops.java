@@ -54,7 +54,7 @@ class Ops {
 
     private static void save(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         String idKey = line.opt("id", "ID"), id = str(req.get(idKey));
-        Map<String, Object> rec = id.isEmpty() ? null : store.find(line.set, id);
+        Map<String, Object> rec = id.isEmpty() ? keyed(store, line, req) : store.find(line.set, id);
         String match = line.opt("match"), lines = line.opt("lines", "");
         if (match != null && (rec == null || !str(req.get(match.split(":")[0])).equals(str(rec.get(match.split(":")[1]))))) {
             throw new Fail("原密码错误");
@@ -110,8 +110,34 @@ class Ops {
             BigDecimal v = num(req.get(src.replace("-", "")));
             others.get(i).put(field, num(others.get(i).get(field)).add(src.startsWith("-") ? v.negate() : v));
         }
+        for (String r : line.list("rows")) {
+            Map<String, Object> kid = Store.record();
+            for (String f : r.substring(r.indexOf(':') + 1).split("&")) kid.put(f.split("=")[0], fill(f.split("=", 2)[1], req));
+            for (String k : new String[]{"CompanyId", "ShopId", "UserID"}) {
+                if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
+            }
+            kid.put("BillId", id);
+            kid.put("BillDate", date(rec));
+            store.insert(r.substring(0, r.indexOf(':')), kid);
+        }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
+    }
+
+    /** With key=F,..: the record whose F fields hold the values being saved (the request's, or put's). */
+    private static Map<String, Object> keyed(Store store, Table.Line line, Map<String, String> req) {
+        if (line.opt("key") == null) return null;
+        Map<String, String> now = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        now.putAll(req);
+        for (String[] p : line.pairs("put")) now.put(p[0], fill(p[1], req));
+        rowLoop:
+        for (Map<String, Object> r : store.rows(line.set)) {
+            for (String k : line.list("key")) {
+                if (!str(now.get(k)).equals(str(r.get(k)))) continue rowLoop;
+            }
+            return r;
+        }
+        return null;
     }
 
     private static Map<String, Object> byId(Store store, Table.Line line, Map<String, String> req) {
@@ -154,7 +180,7 @@ class Ops {
                 out.add(o);
             }
         } else if (line.op.equals("list")) {
-            for (Map<String, Object> r : rows) out.add(row(line.set, r));
+            for (Map<String, Object> r : rows) out.add(joined(store, line, req, r));
         } else {
             return;
         }
@@ -168,12 +194,33 @@ class Ops {
         }
     }
 
-    /** Sum of terms "[-][set.]field[*field][?nonEmptyField...]" or "[set.]#" (row count), over filtered rows. */
+    /** A listed row, with join=K:F (its field F) or K:SET.F@Link (F of the SET record that its Link names),
+     * each=K:expr (sums whose SET.field@Link terms take the SET rows whose Link is this row's ID) and date=K. */
+    private static JSONObject joined(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r) {
+        JSONObject o = row(line.set, r);
+        for (String[] j : line.pairs("join")) {
+            String[] f = j[1].split("[.@]");
+            Map<String, Object> from = f.length == 1 ? r : store.find(f[0], str(r.get(f[2])));
+            o.put(j[0], from == null ? "" : str(from.get(f[f.length == 1 ? 0 : 1])));
+        }
+        for (String[] e : line.pairs("each")) o.put(e[0], plain(sum(store, line, req, List.of(r), e[1], r)));
+        if (line.opt("date") != null) o.put(line.opt("date"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(date(r))));
+        return o;
+    }
+
     private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr) {
+        return sum(store, line, req, rows, expr, null);
+    }
+
+    /** Sum of terms "[-][set.]field[*field][?nonEmptyField...][@Link]" or "[set.]#" (row count), over filtered rows
+     * (@Link: only those whose Link is the ID of the row "of"). */
+    private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr,
+                                  Map<String, Object> of) {
         BigDecimal total = BigDecimal.ZERO;
         for (String term : expr.split("(?=[+-])")) {
             boolean minus = term.startsWith("-");
-            String[] conds = term.replaceFirst("^[+-]", "").split("\\?");
+            String[] link = term.replaceFirst("^[+-]", "").split("@");
+            String[] conds = link[0].split("\\?");
             String f = conds[0];
             List<Map<String, Object>> over = rows;
             if (f.contains(".")) {
@@ -183,6 +230,7 @@ class Ops {
             BigDecimal t = BigDecimal.ZERO;
             rowLoop:
             for (Map<String, Object> r : over) {
+                if (link.length > 1 && !str(r.get(link[1])).equals(str(of.get("ID")))) continue;
                 for (int i = 1; i < conds.length; i++) {
                     if (str(r.get(conds[i])).isEmpty()) continue rowLoop;
                 }
@@ -215,9 +263,8 @@ class Ops {
                 if (want.isEmpty() || want.equals("-1") || have.isEmpty()) continue;
                 if (!("," + want.replace("'", "").replace(" ", "") + ",").contains("," + have + ",")) continue rowLoop;
             }
-            long date = num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
-            if (!str(req.get("BeginDate")).isEmpty() && date < num(req.get("BeginDate")).longValue()) continue;
-            if (!str(req.get("EndDate")).isEmpty() && date > num(req.get("EndDate")).longValue()) continue;
+            long date = date(r);
+            if (date < time(req.get("BeginDate"), false) || date > time(req.get("EndDate"), true)) continue;
             for (String t : TEXT) {
                 String text = str(req.get(t));
                 if (!text.isEmpty() && r.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
@@ -225,6 +272,27 @@ class Ops {
             out.add(r);
         }
         return out;
+    }
+
+    /** A row's date: BillDate, else WRITETIME. */
+    static long date(Map<String, Object> r) {
+        return num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
+    }
+
+    /** A request's date bound: milliseconds, or "yyyy-MM-dd[ HH:mm[:ss]]" (a day alone ends at its last moment). */
+    static long time(String v, boolean end) {
+        String s = str(v).trim();
+        if (s.isEmpty()) return end ? Long.MAX_VALUE : Long.MIN_VALUE;
+        if (!s.contains("-")) return num(s).longValue();
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                long t = new java.text.SimpleDateFormat(f).parse(s).getTime();
+                return end && s.length() <= 10 ? t + 86_399_999L : t;
+            } catch (java.text.ParseException e) {
+                // next pattern
+            }
+        }
+        return num(s).longValue();
     }
 
     /** Deletes, from each set that a true flag of the request names, the rows that agree with the request. */

@@ -14,11 +14,16 @@ import java.util.Map;
  * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
  * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
  * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
- * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
+ * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key),
+ * key=F,.. (with no ID, updates the record whose F equal the values being saved), rows=SET:F=V&F=V,.. (a row in
+ * SET per entry, V filled from the request, with the record's CompanyId, ShopId, UserID, date and BillId).</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
- * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows. Per listed row:
+ * join=K:F (its F) or K:SET.F@Link (F of the SET record whose ID is its Link), each=K:expr (SET.field@Link terms
+ * sum the SET rows whose Link is its ID), date=K (its BillDate, else WRITETIME, as yyyy-MM-dd). BeginDate and
+ * EndDate are milliseconds or yyyy-MM-dd[ HH:mm[:ss]] (a day alone ends at its last moment).</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
@@ -47,7 +52,7 @@ class Table {
             210020140 total member List group=VipFlag
             21002060204 delete discounttype
             21002060205 save discounttype put=ISDEF:1
-            21002060303 save paytype
+            21002060303 save paytype put=ISSYS:0
             21002060701 list employee List
             21002070101 list recharge PageData sum=billcount:#,totalmoney:AddMoney
             21002070201 list bill PageData need=PaytypeId sum=billcount:#,totalmoney:Money
@@ -101,6 +106,7 @@ class Table {
             50102010303 save jfrule
             50102010305 save jfrule put=ISDEF:1
             50102010401 list employee List
+            50102010403 save employee
             50102010501 list paytype List
             50102010503 save paytype
             50102010504 delete paytype
@@ -145,12 +151,12 @@ class Table {
             501020601 list expenseitem List
             501020603 save expenseitem id=Id out=OutId
             501020604 delete expenseitem id=Id
-            501020611 save expense out=BillId map=Money:EXPENDMONEY
-            501020612 list expense PageData by=PayTypeId,ItemId sum=SumMoney:Money,SumCount:#
-            501020701 total payflow List group=PayTypeId gsum=FIRSTMONEY:FirstMoney,CURMONEY:FirstMoney
-            501020702 save payflow
-            501020703 save payflow out=BillId
-            501020705 list payflow PageData by=PayTypeId sum=CMoney:FirstMoney,DMoney:Money,PayTypeAmount:FirstMoney-Money
+            501020611 save expense out=BillId map=Money:EXPENDMONEY rows=payflow:PayTypeId={PayTypeId}&Money=-{Money}&DMONEY={Money}&BILLTYPENAME=支出&SM={Remark}
+            501020612 list expense PageData by=PayTypeId,ItemId sum=SumMoney:Money,SumCount:# join=BILLID:ID,ITEMNAME:expenseitem.NAME@ItemId,PAYTYPENAME:paytype.NAME@PayTypeId,EMPNAME:employee.NAME@EmpId,SHOPNAME:shop.SHOPNAME@ShopId date=DATESTR
+            501020701 list paytype List join=PAYTYPEID:ID,PAYTYPENAME:NAME each=FIRSTMONEY:payflow.FirstMoney@PayTypeId,ADDMONEY:payflow.CMONEY@PayTypeId,REDMONEY:payflow.DMONEY@PayTypeId,CURMONEY:payflow.Money@PayTypeId
+            501020702 save payflow key=PayTypeId,ShopId,BILLTYPENAME put=BILLTYPENAME:期初 map=FirstMoney:Money
+            501020703 save transfer out=BillId rows=payflow:PayTypeId={OutPaytypeId}&Money=-{Money}&DMONEY={Money}&BILLTYPENAME=转出&SM={Remark},payflow:PayTypeId={InPaytypeId}&Money={Money}&CMONEY={Money}&BILLTYPENAME=转入&SM={Remark}
+            501020705 list payflow PageData by=PayTypeId sum=CMoney:CMONEY,DMoney:DMONEY,PayTypeAmount:Money join=PAYTYPENAME:paytype.NAME@PayTypeId,USERNAME:user.UserName@UserID date=DATESTR
             501020801 save promotion out=BillId put=IsValid:1
             501020802 list promotion PageData by=IsValid
             501020803 get promotion obj id=BillId

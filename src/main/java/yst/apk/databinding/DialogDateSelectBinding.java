@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,19 +22,31 @@ public class DialogDateSelectBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_from, 1);
+        sViewsWithIds.put(R.id.tv_to, 2);
+        sViewsWithIds.put(R.id.tv_sure, 3);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvFrom;
+    @NonNull
+    public final TextView tvTo;
+    @NonNull
+    public final TextView tvSure;
     // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public DialogDateSelectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvFrom = (TextView) bindings[1];
+        this.tvTo = (TextView) bindings[2];
+        this.tvSure = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
