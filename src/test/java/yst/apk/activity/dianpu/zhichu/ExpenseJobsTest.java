@@ -2,7 +2,6 @@ package yst.apk.activity.dianpu.zhichu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,47 +113,42 @@ public class ExpenseJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    // ---- records another job makes first, as their screens send them ----
-
-    String item(String name) throws Exception {
+    /** A request straight to the stand-in (with the shop and company) that must succeed; its content. */
+    public static JSONObject post(ShopTestSupport s, String code, String... kv) {
         Map<String, String> m = new LinkedHashMap<>();
-        m.put("InterfaceCode", "501020603");
-        m.put("Id", "");
-        m.put("Name", name);
-        m.put("Remark", "");
+        m.put("InterfaceCode", code);
+        m.put("ShopId", SYSBeanStore.loginInfo.getShopID());
         m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        return JSON.parseObject(s.post(m).content).getString("OutId");
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        try {
+            HttpBean bean = s.post(m);
+            assertTrue(bean.message, bean.success);
+            return JSON.parseObject(bean.content);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
-    String employee(String name) throws Exception {
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put("InterfaceCode", "50102010403");
-        m.put("ID", "");
-        m.put("Code", "E1");
-        m.put("Name", name);
-        m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        return JSON.parseObject(s.post(m).content).getString("ID");
-    }
-
-    String cash() {
+    public static String cash() {
         return SYSBeanStore.companyConfig.getPAYTYPEID();
     }
 
-    void expense(String itemId, String money, String payTypeId, String empId, long billDate) throws Exception {
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put("InterfaceCode", "501020611");
-        m.put("ShopId", SYSBeanStore.loginInfo.getShopID());
-        m.put("BillDate", String.valueOf(billDate));
-        m.put("ItemId", itemId);
-        m.put("Money", money);
-        m.put("PayTypeId", payTypeId);
-        m.put("EmpId", empId);
-        m.put("Remark", "");
-        m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        assertTrue(s.post(m).success);
+    // ---- records the screens of these jobs make, as they send them ----
+
+    String item(String name) {
+        return post(s, "501020603", "Id", "", "Name", name, "Remark", "").getString("OutId");
     }
 
-    static long today() {
+    String employee(String name) {
+        return post(s, "50102010403", "ID", "", "Code", "E1", "Name", name).getString("ID");
+    }
+
+    void expense(String itemId, String money, String empId, long billDate) {
+        post(s, "501020611", "BillDate", String.valueOf(billDate), "ItemId", itemId, "Money", money,
+                "PayTypeId", cash(), "EmpId", empId, "Remark", "");
+    }
+
+    public static long today() {
         return DateUtil.getLongFromString(DateUtil.getLongFromString(System.currentTimeMillis()));
     }
 
@@ -163,8 +157,8 @@ public class ExpenseJobsTest {
     @Test
     public void g1_listsTodaysExpensesWithTotalsAndFiltersByItem() throws Exception {
         String rent = item("房租"), water = item("水费"), emp = employee("小王");
-        expense(rent, "300", cash(), emp, today());
-        expense(water, "45.5", cash(), emp, today());
+        expense(rent, "300", emp, today());
+        expense(water, "45.5", emp, today());
 
         New_ZCManagement a = launch(New_ZCManagement.class, new Intent(RuntimeEnvironment.getApplication(), New_ZCManagement.class));
         TextView num = a.findViewById(R.id.tv_num);
@@ -193,6 +187,22 @@ public class ExpenseJobsTest {
         clickRow(filtered, 0);
         ZCManagementDetailsActivity detail = follow(a, ZCManagementDetailsActivity.class);
         assertEquals("金额: ¥45.5", ((TextView) detail.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    @Test
+    public void g1_aPageHoldsTwentyExpensesAndTheFooterLoadsTheRest() throws Exception {
+        String rent = item("房租"), emp = employee("小王");
+        for (int i = 1; i <= 21; i++) expense(rent, String.valueOf(i), emp, today());
+        New_ZCManagement a = launch(New_ZCManagement.class, new Intent(RuntimeEnvironment.getApplication(), New_ZCManagement.class));
+        ListView lv = list(a, 0);
+        ShopTestSupport.idleUntil(() -> rows(lv) == 20);
+        assertEquals("共21笔", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
+        View footer = lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv);
+        View more = ((ViewGroup) footer).getChildAt(0);
+        assertEquals("点击加载更多", texts(more).trim());
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        ShopTestSupport.idleUntil(() -> rows(lv) == 21);
     }
 
     @Test
@@ -229,7 +239,7 @@ public class ExpenseJobsTest {
 
         ShopTestSupport.idleUntil(() -> num.getText().toString().equals("共1笔"));
         assertTrue(row(list(a, 0), 0), row(list(a, 0), 0).contains("房租") && row(list(a, 0), 0).contains("五月"));
-        assertEquals(-88, saved("501020701").getJSONArray("List").getJSONObject(0).getIntValue("CURMONEY"));
+        assertEquals(-88, post(s, "501020701").getJSONArray("List").getJSONObject(0).getIntValue("CURMONEY"));
     }
 
     @Test
@@ -238,22 +248,7 @@ public class ExpenseJobsTest {
         add.findViewById(R.id.bt_save).performClick();
         assertEquals("请选择支出项目", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
-        assertEquals(0, saved("501020612").getIntValue("SumCount"));
-    }
-
-    /** A list request straight to the stand-in, with the company and shop. */
-    JSONObject saved(String code) {
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put("InterfaceCode", code);
-        m.put("ShopId", SYSBeanStore.loginInfo.getShopID());
-        m.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        try {
-            HttpBean bean = s.post(m);
-            assertTrue(bean.message, bean.success);
-            return JSON.parseObject(bean.content);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        assertEquals(0, post(s, "501020612").getIntValue("SumCount"));
     }
 
     @Test
@@ -280,12 +275,12 @@ public class ExpenseJobsTest {
         type(edit, R.id.etProject, "电费(公)");
         edit.findViewById(R.id.bt_save).performClick();
         ShopTestSupport.idleUntil(edit::isFinishing);
-        assertEquals("电费(公)", JSON.parseArray(saved("501020601").getString("List"), ZCProjectBean.class).get(0).getNAME());
+        assertEquals("电费(公)", JSON.parseArray(post(s, "501020601").getString("List"), ZCProjectBean.class).get(0).getNAME());
 
         shown.findViewById(R.id.tv_delete).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         tip.findViewById(R.id.tv_sure).performClick();
-        ShopTestSupport.idleUntil(() -> saved("501020601").getJSONArray("List").isEmpty());
+        ShopTestSupport.idleUntil(() -> post(s, "501020601").getJSONArray("List").isEmpty());
         ShopTestSupport.idleUntil(() -> lv.getVisibility() == View.GONE);
     }
 
@@ -313,6 +308,7 @@ public class ExpenseJobsTest {
         assertNotNull(chosen.getID());
     }
 
+    /** The list of page 0..4 of the expense screen. */
     static ListView list(New_ZCManagement a, int page) {
         androidx.viewpager.widget.ViewPager vp = a.findViewById(R.id.vp);
         androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(page);
