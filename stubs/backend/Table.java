@@ -39,7 +39,7 @@ import java.util.Map;
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Any line may take norm=Key:T/F: the request's Key, when true/1 or false/0 (any case), becomes T or F
  * (as the server keeps a flag: Status 1/0, IsGift true/false).</li>
- * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
+ * <li>Accounts: sms (phone=K: a code to the log), register, trial, resetpwd, login, perms, regions, scanpay. Any line may
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
  * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
@@ -92,6 +92,7 @@ class Table {
             50101001 sms phone=MobileNo
             50101002 register sms=verifycode:mobileno
             50101003 trial
+            50101004 resetpwd sms=Code:MobileNo
             50101005 login
             50101006 get company . id=Companyid
             50101007 save company id=Companyid map=CompanyName:Name
