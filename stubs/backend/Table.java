@@ -18,13 +18,18 @@ import java.util.Map;
  * record that IdKey names; IdKey? skips it when the request names none; a trailing >G keeps F's new value in the
  * saved record's G; a member's change is also a row of FIELDflow, captioned by caption=Text),
  * set=SET.F:Template@IdKey,.. (F of that record becomes the filled template), match=Key:F (fails unless the record's
- * F equals the request's Key). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V, else B.</li>
+ * F equals the request's Key), key=F,.. (with no ID, updates the record whose F equal the values being saved),
+ * rows=SET:F=V&F=V,.. (a row in SET per entry, V a filled template, with the record's CompanyId, ShopId, UserID,
+ * date and BillId). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V, else B.</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys (rows without K pass, unless K ends in !), where=Key:F:test,.. on F by the request's number
  * (Ops.holds; none for "", -1 or 0), need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
  * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
- * subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * subtracts terms [SET.]field[*field][?F..][@Link], or [SET.]# to count rows; each=K:expr puts a sum in each row, its
+ * SET.field@Link terms taking the SET rows whose Link is the row's ID; date=K puts the row's BillDate (else WRITETIME)
+ * as yyyy-MM-dd. BeginDate and EndDate are milliseconds or yyyy-MM-dd[ HH:mm[:ss]] (a day alone ends at its last
+ * moment).</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
@@ -59,7 +64,7 @@ class Table {
             210020140 total member List group=VipFlag
             21002060204 delete discounttype
             21002060205 save discounttype put=ISDEF:1 one=ISDEF
-            21002060303 save paytype
+            21002060303 save paytype put=ISSYS:false,ISDEF:0
             21002060701 list employee List
             21002070101 list recharge PageData sum=billcount:#,totalmoney:AddMoney
             21002070201 list bill PageData need=PaytypeId sum=billcount:#,totalmoney:Money
@@ -114,6 +119,7 @@ class Table {
             50102010303 save jfrule put=ISDEF:0,NAME:{Money}元={Integral}积分
             50102010305 save jfrule put=ISDEF:1 one=ISDEF
             50102010401 list employee List
+            50102010403 save employee
             50102010501 list paytype List
             50102010503 save paytype put=ISSYS:false,ISDEF:0
             50102010504 delete paytype
@@ -170,12 +176,12 @@ class Table {
             501020601 list expenseitem List
             501020603 save expenseitem id=Id out=OutId
             501020604 delete expenseitem id=Id
-            501020611 save expense out=BillId map=Money:EXPENDMONEY
-            501020612 list expense PageData by=PayTypeId,ItemId sum=SumMoney:Money,SumCount:#
-            501020701 total payflow List group=PayTypeId gsum=FIRSTMONEY:FirstMoney,CURMONEY:FirstMoney
-            501020702 save payflow
-            501020703 save payflow out=BillId
-            501020705 list payflow PageData by=PayTypeId sum=CMoney:FirstMoney,DMoney:Money,PayTypeAmount:FirstMoney-Money
+            501020611 save expense out=BillId map=Money:EXPENDMONEY rows=payflow:PayTypeId={PayTypeId}&Money=-{Money}&DMONEY={Money}&BILLTYPENAME=支出&SM={Remark}
+            501020612 list expense PageData by=PayTypeId,ItemId sum=SumMoney:Money,SumCount:# as=ID:BILLID join=ItemId:expenseitem:NAME:ITEMNAME,PayTypeId:paytype:NAME:PAYTYPENAME,EmpId:employee:NAME:EMPNAME,ShopId:shop:SHOPNAME:SHOPNAME date=DATESTR
+            501020701 list paytype List as=ID:PAYTYPEID,NAME:PAYTYPENAME each=FIRSTMONEY:payflow.FirstMoney@PayTypeId,ADDMONEY:payflow.CMONEY@PayTypeId,REDMONEY:payflow.DMONEY@PayTypeId,CURMONEY:payflow.Money@PayTypeId
+            501020702 save payflow key=PayTypeId,ShopId,BILLTYPENAME put=BILLTYPENAME:期初 map=FirstMoney:Money
+            501020703 save transfer out=BillId rows=payflow:PayTypeId={OutPaytypeId}&Money=-{Money}&DMONEY={Money}&BILLTYPENAME=转出&SM={Remark},payflow:PayTypeId={InPaytypeId}&Money={Money}&CMONEY={Money}&BILLTYPENAME=转入&SM={Remark}
+            501020705 list payflow PageData by=PayTypeId sum=CMoney:CMONEY,DMoney:DMONEY,PayTypeAmount:Money join=PayTypeId:paytype:NAME:PAYTYPENAME,UserID:user:UserName:USERNAME date=DATESTR
             501020801 save promotion out=BillId put=IsValid:1
             501020802 list promotion PageData by=IsValid
             501020803 get promotion obj id=BillId
