@@ -44,6 +44,7 @@ class Ops {
             case "echo": for (String k : line.list("out")) content.put(k, store.newId()); break;
             case "time": content.put("ServerTime", System.currentTimeMillis()); break;
             case "clear": clear(store, line, req); break;
+            case "bill": case "pay": case "void": case "coupons": case "acquirer": Checkout.run(server, line, req, content); break;
             default: Accounts.run(server, line, req, content);
         }
         for (String[] p : line.pairs("put")) {

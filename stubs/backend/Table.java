@@ -26,14 +26,15 @@ import java.util.Map;
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
+ * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
  * </ul>
  */
 class Table {
     static final String TEXT = """
             000304_06 scanpay
-            000306 scanpay
-            000306_03 scanpay
-            000306_V1 scanpay
+            000306 acquirer
+            000306_03 acquirer
+            000306_V1 acquirer
             20610908 list shop list
             20640501 save feedback
             20660617 save user id=UserID
@@ -133,11 +134,11 @@ class Table {
             501020322 list balanceadjust PageData
             501020323 list pointadjust PageData
             501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty
-            501020403 get bill Obj id=BillId with=GoodsList:billline:BillId
-            501020404 delete bill id=BillId
-            501020405_V1 save bill id=NoteBillId out=OutBillId,BillId
-            501020406 get bill Obj id=BillId with=GoodsObj:billline:BillId
-            501020412 get bill Obj id=BillId with=GoodsObj:billline:BillId
+            501020403 bill bill Obj with=GoodsList:billline:BillId
+            501020404 void
+            501020405_V1 pay
+            501020406 bill bill Obj with=GoodsObj:billline:BillId
+            501020412 bill bill Obj with=GoodsObj:billline:BillId
             501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty
             501020431 list bill List by=DeskId need=!PaytypeId
             501020436 list bill PageData by=BillType,Status,OrderTypeID
@@ -168,6 +169,7 @@ class Table {
             501020824_01 get coupon obj id=BillId
             501020825 save coupon id=BillId put=IsValid:0
             501020826 list couponuse PageData
+            501020827 coupons
             501020828 save coupon id=BillId put=IsValid:1
             5010301 total bill PayList need=PaytypeId group=PaytypeId gsum=MONEY:Money,FCOUNT:# sum=SaleMoney:Money,SaleCount:#,SaleVipMoney:Money?VipId,SaleVipCount:#?VipId,AddMoney:recharge.AddMoney,AddCount:recharge.#,ExpMoney:expense.Money,ExpCount:expense.#,GainMoney:Money+recharge.AddMoney-expense.Money
             5010301_01 list bill PageData need=PaytypeId
