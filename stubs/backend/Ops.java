@@ -123,7 +123,7 @@ class Ops {
 
     private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> rec = byId(store, line, req);
-        JSONObject obj = row(line.set, rec);
+        JSONObject obj = join(store, line, rec, row(line.set, rec));
         if (line.key.equals(".")) content.putAll(obj); else content.put(line.key, obj);
         for (String with : line.list("with")) {
             String[] w = with.split(":");
@@ -155,7 +155,7 @@ class Ops {
                 out.add(o);
             }
         } else if (line.op.equals("list")) {
-            for (Map<String, Object> r : rows) out.add(row(line.set, r));
+            for (Map<String, Object> r : rows) out.add(join(store, line, r, row(line.set, r)));
         } else {
             return;
         }
@@ -242,6 +242,16 @@ class Ops {
         JSONObject o = new JSONObject(new LinkedHashMap<>(r));
         if ((set.equals("shop") || set.equals("company")) && r.containsKey("INVALIDDATE")) {
             o.put(((TreeMap<String, Object>) r).ceilingKey("INVALIDDATE"), Math.min(num(r.get("INVALIDDATE")).longValue(), START - 1));
+        }
+        return o;
+    }
+
+    /** The row with join=Out:SET.Field@Link,.. : Out is Field of the SET record that the row's Link names. */
+    private static JSONObject join(Store store, Table.Line line, Map<String, Object> r, JSONObject o) {
+        for (String[] j : line.pairs("join")) {
+            String[] f = j[1].split("[.@]");
+            Map<String, Object> rec = store.find(f[0], str(r.get(f[2])));
+            if (rec != null) o.put(j[0], rec.get(f[1]));
         }
         return o;
     }

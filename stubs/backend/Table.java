@@ -21,7 +21,8 @@ import java.util.Map;
  * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
- * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
+ * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
+ * list and get take join=Out:SET.Field@Link,..: each row's Out is Field of the SET record that its Link names.</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
@@ -117,8 +118,8 @@ class Table {
             50102011001 list tips List
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password
             501020202 total member List group=VipFlag
-            501020203 list member PageData by=VipFlag,Status count=VipCount
-            501020205 get member obj
+            501020203 list member PageData by=VipFlag,Status count=VipCount join=RATE:discounttype.RATE@LevelID,LEVELNAME:discounttype.NAME@LevelID,DISCOUNTTYPEID:discounttype.ID@LevelID
+            501020205 get member obj join=RATE:discounttype.RATE@LevelID,LEVELNAME:discounttype.NAME@LevelID,DISCOUNTTYPEID:discounttype.ID@LevelID
             501020206 save member id=VipID map=VipCode:Code,VipName:Name
             501020207 save member id=VipId map=Md5Pass:Password
             501020208 save viploss out=BillId

@@ -297,8 +297,8 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
     float allGoodsMoney;
 
     private void initHz() {
-        db = x.getDb(DBManager.daoConfig);
         try {
+            db = x.getDb(DBManager.daoConfig);
             setting = db.findFirst(ParameterSetting.class);
             if (setting == null) {
                 setting = new ParameterSetting();
