@@ -21,6 +21,7 @@ import java.util.Map;
  * Pay type -199 takes it from the member's balance, which must cover it; the member gains GetIntegral and
  * spends PayIntegral; the bill's coupon (CouponNo) is recorded as used.</li>
  * <li>void: deletes the bill that BillId names with its lines, and undoes what its payment did.</li>
+ * <li>A member's balance and points that pay or void changes are rows of the member's history (caption=Text).</li>
  * <li>coupons: the member's (VipId) unused, unexpired coupons, one for each valid targeted coupon issue
  * (501020821_01's LitmitVipList) that names the member, as List; COUPONCODE is issue-member.</li>
  * <li>acquirer: the scan-code acquirer, an outside service. A payment (000306, 000306_V1) is refused unless the
@@ -38,8 +39,8 @@ class Checkout {
         Store store = server.store;
         switch (line.op) {
             case "bill": bill(store, line, req, content); break;
-            case "pay": pay(store, req, content); break;
-            case "void": cancel(store, bill(store, req.get("BillId"))); break;
+            case "pay": pay(store, line, req, content); break;
+            case "void": cancel(store, line, req, bill(store, req.get("BillId"))); break;
             case "coupons": content.put("List", coupons(store, req)); break;
             default: acquirer(store, line, req, content);
         }
@@ -83,7 +84,7 @@ class Checkout {
         for (String p : pairs) o.put(p.split(":")[0], Ops.str(rec.get(p.split(":")[1])));
     }
 
-    private static void pay(Store store, Map<String, String> req, JSONObject content) {
+    private static void pay(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> bill = bill(store, req.get("NoteBillId"));
         if (!Ops.str(bill.get("PaytypeId")).isEmpty()) throw new Ops.Fail("该账单已结账");
         BigDecimal goods = BigDecimal.ZERO;
@@ -117,8 +118,8 @@ class Checkout {
         bill.put("BILLTYPENAME", "消费");
         if (bill.containsKey("Status")) bill.put("Status", "1");
         if (member != null) {
-            if (payType.equals(BALANCE)) member.put("MONEY", Ops.plain(Ops.num(member.get("MONEY")).subtract(paid)));
-            member.put("INTEGRAL", Ops.plain(Ops.num(member.get("INTEGRAL")).add(Ops.num(req.get("GetIntegral"))).subtract(spend)));
+            change(store, line, req, bill, member, "MONEY", payType.equals(BALANCE) ? paid.negate() : BigDecimal.ZERO);
+            change(store, line, req, bill, member, "INTEGRAL", Ops.num(req.get("GetIntegral")).subtract(spend));
         }
         if (!coupon.isEmpty()) {
             Map<String, Object> use = Store.record();
@@ -131,15 +132,21 @@ class Checkout {
         content.put("BillId", bill.get("ID"));
     }
 
+    /** A member's field changed by a bill, with its row in the member's history (Ops.flow). */
+    private static void change(Store store, Table.Line line, Map<String, String> req, Map<String, Object> bill,
+                               Map<String, Object> member, String field, BigDecimal by) {
+        BigDecimal before = Ops.num(member.get(field));
+        member.put(field, Ops.plain(before.add(by)));
+        Ops.flow(store, line, req, Ops.str(bill.get("ID")), field, before, member);
+    }
+
     /** Undoes a bill's payment (balance, points, coupon) and deletes it with its lines. */
-    private static void cancel(Store store, Map<String, Object> bill) {
+    private static void cancel(Store store, Table.Line line, Map<String, String> req, Map<String, Object> bill) {
         Map<String, Object> member = store.find("member", Ops.str(bill.get("VipId")));
         if (member != null && !Ops.str(bill.get("PaytypeId")).isEmpty()) {
-            if (BALANCE.equals(bill.get("PaytypeId"))) {
-                member.put("MONEY", Ops.plain(Ops.num(member.get("MONEY")).add(Ops.num(bill.get("PAYMONEY")))));
-            }
-            member.put("INTEGRAL", Ops.plain(Ops.num(member.get("INTEGRAL")).subtract(Ops.num(bill.get("GetIntegral")))
-                    .add(Ops.num(bill.get("PayIntegral")))));
+            change(store, line, req, bill, member, "MONEY",
+                    BALANCE.equals(bill.get("PaytypeId")) ? Ops.num(bill.get("PAYMONEY")) : BigDecimal.ZERO);
+            change(store, line, req, bill, member, "INTEGRAL", Ops.num(bill.get("PayIntegral")).subtract(Ops.num(bill.get("GetIntegral"))));
         }
         store.rows("couponuse").removeIf(u -> bill.get("ID").equals(u.get("BillId")));
         store.rows("billline").removeIf(l -> bill.get("ID").equals(l.get("BillId")));

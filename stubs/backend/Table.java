@@ -11,22 +11,33 @@ import java.util.Map;
  * {@code CODE OP [SET [KEY]] [option=value ...]}. Record sets are named in lower case; keys ignore case.
  * <ul>
  * <li>save SET: insert, or update the record whose ID the request's id key holds; stores the non-empty fields.
- * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
- * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
- * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
- * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
+ * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values: filled
+ * templates, {ID} the record's), lines=Field:SET:Link[+][:Key] (the JSON array in Field becomes the record's rows in
+ * SET, + appends; an element whose Key names one of the record's rows updates that row), calc=F:a*b (F = sum of a*b
+ * over those rows; F:# counts them), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts, to F of the
+ * record that IdKey names; IdKey? skips it when the request names none; a trailing >G keeps F's new value in the
+ * saved record's G; a member's change is also a row of FIELDflow, captioned by caption=Text),
+ * set=SET.F:Template@IdKey,.. (F of that record becomes the filled template), match=Key:F (fails unless the record's
+ * F equals the request's Key). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V, else B.</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
- * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
- * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * filters on more keys (rows without K pass, unless K ends in !), where=Key:F:test,.. on F by the request's number
+ * (Ops.holds; none for "", -1 or 0), need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
+ * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
+ * subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
- * list and get take join=Out:SET.Field@Link,..: each row's Out is Field of the SET record that its Link names.</li>
+ * The rows of get and list also take as=F:Alias,.. (F again under Alias) and join=Key:SET:F:Alias,.. (F of the SET
+ * record whose ID the row's Key holds; "by" filters see these too).</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
- * <li>Accounts: sms (phone=K: a code to the log), register, trial, login, perms, regions, scanpay. Any line may
+ * <li>Any line may take norm=Key:T/F: the request's Key, when true/1 or false/0 (any case), becomes T or F
+ * (as the server keeps a flag: Status 1/0, IsGift true/false).</li>
+ * <li>Accounts: sms (phone=K: a code to the log), register, trial, resetpwd, login, perms, regions, scanpay. Any line may
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
+ * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
+ * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
  * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
  * </ul>
  */
@@ -48,7 +59,7 @@ class Table {
             210020114 list goods PagaData by=TypeID,IsGift,GoodsMode
             210020140 total member List group=VipFlag
             21002060204 delete discounttype
-            21002060205 save discounttype put=ISDEF:1
+            21002060205 save discounttype put=ISDEF:1 one=ISDEF
             21002060303 save paytype
             21002060701 list employee List
             21002070101 list recharge PageData sum=billcount:#,totalmoney:AddMoney
@@ -77,6 +88,7 @@ class Table {
             50101001 sms phone=MobileNo
             50101002 register sms=verifycode:mobileno
             50101003 trial
+            50101004 resetpwd sms=Code:MobileNo
             50101005 login
             50101006 get company . id=Companyid
             50101007 save company id=Companyid map=CompanyName:Name
@@ -86,58 +98,70 @@ class Table {
             50101015 save user id=userid out=id
             50101016 save user id=UserID
             50101017 save user id=UserID match=OldPswd:Password map=NewPswd:Password
-            50101018 list user PageData by=isstop
+            50101018 list user PageData
             50101019 perms
-            50101020 save user id=UserID lines=List:userqx:UserID
-            50101021 save user id=userid lines=list:usershop:UserID
+            50101020 save user id=UserID lines=List:userqx:UserID calc=PURVIEWCOUNT:IsPurview
+            50101021 save user id=userid lines=list:usershop:UserID calc=SHOPCOUNT:#
             50101023 list shop PageData
             50101025 echo put=BarCode:http://203.0.113.10:8080/vip/register?shop={ShopID}
-            50101030 clear sms=VerifyCode:mobileno IsBusi=bill,billline,recharge,balanceadjust,pointadjust,exchange,exchangeline,payflow,promotion,pregoods,coupon,couponuse IsVip=member,vipcard,viploss IsGoods=goods,goodssize IsPay=expense IsOther=employee,jfrule,discounttype,paytype,tips,expenseitem
+            50101030 clear sms=VerifyCode:mobileno IsBusi=bill,billline,recharge,balanceadjust,pointadjust,exchange,exchangeline,payflow,promotion,pregoods,coupon,couponuse IsVip=member,vipcard,viploss IsGoods=goods,goodssize,goodstype,stockmove IsPay=expense IsOther=employee,jfrule,discounttype,paytype,tips,expenseitem,desk
             50101031 save company id=CompanyId
             50102010101 regions
             50102010102 regions
             50102010103 regions
             50102010201 list discounttype List
-            50102010203 save discounttype
+            50102010203 save discounttype put=ISSYS:false,ISDEF:0
             50102010301 list jfrule List
-            50102010303 save jfrule
-            50102010305 save jfrule put=ISDEF:1
+            50102010303 save jfrule put=ISDEF:0,NAME:{Money}元={Integral}积分
+            50102010305 save jfrule put=ISDEF:1 one=ISDEF
             50102010401 list employee List
             50102010501 list paytype List
-            50102010503 save paytype
+            50102010503 save paytype put=ISSYS:false,ISDEF:0
             50102010504 delete paytype
-            50102010505 save paytype put=ISDEF:1
+            50102010505 save paytype put=ISDEF:1 one=ISDEF
             50102010601 list shop List
+            50102010603 save shop id=ShopId map=ShopName:Name
             50102010711 list goodstype PageData by=PID
-            50102010721 list goods PageData by=TypeID,IsGift,GoodsMode
-            50102010721_02 list goods PageData by=TypeID,IsGift
-            50102010722 get goods obj with=SizeList:goodssize:GoodsId
-            50102010723 save goods id=Id out=Outid lines=SizeInfo:goodssize:GoodsId
+            50102010713 save goodstype id=Id out=Outid
+            50102010714 delete goodstype id=Id
+            50102010721 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo
+            50102010721_02 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo join=ID:goods:ID:LongGoodsId,ID:goods:Name:LONGGOODSNAME,Typeid:goodstype:Name:TYPENAME
+            50102010722 get goods obj with=SizeList:goodssize:GoodsId join=Typeid:goodstype:Name:TYPENAME
+            50102010723 save goods id=Id out=Outid norm=Status:1/0,Isgift:true/false lines=SizeInfo:goodssize:GoodsId:SizeId calc=SIZECOUNT:#
             50102010724 delete goods id=GoodsId
-            50102010801 list desk List
+            50102010731 save stockmove out=BillId add=goods.STOCKQTY:Qty@GoodsId>CURSTOCK,goodssize.STOCKQTY:Qty@SizeId?
+            50102010732 list stockmove PageData by=GoodsId,SizeId
+            50102010801 list desk List asc=DescNo
+            50102010803 save desk
             50102011001 list tips List
-            501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password
+            50102011003 save tips id=Id out=Outid
+            50102011004 delete tips id=Id
+            501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password put=STATUS:0,MONEY:0,INTEGRAL:0,OWEMONEY:0,PAYCOUNT:0,PAYMONEY:0,IMAGEURL:http://203.0.113.10:8080/resources/vipimages/{ID}.png
             501020202 total member List group=VipFlag
-            501020203 list member PageData by=VipFlag,Status count=VipCount join=RATE:discounttype.RATE@LevelID,LEVELNAME:discounttype.NAME@LevelID,DISCOUNTTYPEID:discounttype.ID@LevelID
-            501020205 get member obj join=RATE:discounttype.RATE@LevelID,LEVELNAME:discounttype.NAME@LevelID,DISCOUNTTYPEID:discounttype.ID@LevelID
+            501020203 list member PageData by=VipFlag!,Status,DiscountTypeName! count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName,LevelID:discounttype:NAME:LEVELNAME,LevelID:discounttype:RATE:RATE,LevelID:discounttype:ID:DISCOUNTTYPEID where=PayCount:PAYCOUNT:ge,OweMoney:OWEMONEY:pos,ShowMoney:MONEY:pos,LossVip:LASTTIME:ago,birthday:BIRTHDATE:soon
+            501020205 get member obj join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:LEVELNAME,LevelID:discounttype:RATE:RATE,LevelID:discounttype:ID:DISCOUNTTYPEID
             501020206 save member id=VipID map=VipCode:Code,VipName:Name
             501020207 save member id=VipId map=Md5Pass:Password
-            501020208 save viploss out=BillId
+            501020208 save viploss out=BillId set=member.STATUS:{Type=0?1:0}@VipId
             501020210 delete member id=VipId
-            501020221 list bill PageData need=PaytypeId sum=SumMoney:Money,SumBillCount:#,CalcCount:#
-            501020222 list recharge PageData sum=SumMoney:AddMoney,SumBillCount:#
-            501020301 save recharge out=BillId add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId
+            501020221 list bill PageData need=PaytypeId sum=SumMoney:Money,SumBillCount:#,CalcCount:# as=Money:CURRMONEY
+            501020222 list recharge PageData sum=SumMoney:AddMoney,SumBillCount:# join=PayTypeId:paytype:NAME:PAYTYPENAME
+            501020223 list integralflow PageData as=Change:GETINTEGRAL,Before:CURRINTEGRAL,Remark:SM
+            501020224 list moneyflow PageData as=BillType:BILLTYPENAME,Change:MONEY,Remark:PAYREMARK,After:CURRMONEY
+            501020225 list coupon PageData by=IsValid
+            501020301 save recharge out=BillId caption=会员充值 add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId
             501020305 get recharge Obj id=BillId
-            501020311 save balanceadjust out=BillId add=member.MONEY:Money@VipId
-            501020312 save pointadjust out=BillId add=member.INTEGRAL:Integral@VipId
-            501020315 save exchange out=BillId lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
+            501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId
+            501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId
+            501020313 save repay out=BillId caption=还款 add=member.OWEMONEY:-Money@VipId
+            501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
             501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId
             501020322 list balanceadjust PageData
             501020323 list pointadjust PageData
             501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty
             501020403 bill bill Obj with=GoodsList:billline:BillId
-            501020404 void
-            501020405_V1 pay
+            501020404 void caption=撤单
+            501020405_V1 pay caption=会员消费
             501020406 bill bill Obj with=GoodsObj:billline:BillId
             501020412 bill bill Obj with=GoodsObj:billline:BillId
             501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty

@@ -65,9 +65,11 @@ public class CheckoutPickersTest {
         ZkTypeActivity a = Robolectric.buildActivity(ZkTypeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZkTypeActivity.class)).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler);
-        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("折扣系数：0.8", ((TextView) row(a, 1).findViewById(R.id.tv_zknum)).getText().toString());
-        row(a, 1).performClick();
+        // the company's own types come first (a new company has its default one), the two added last
+        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() >= 2);
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals("折扣系数：0.8", ((TextView) row(a, last).findViewById(R.id.tv_zknum)).getText().toString());
+        row(a, last).performClick();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         DiscountTypeBean chosen = (DiscountTypeBean) shadowOf(a).getResultIntent().getSerializableExtra("zknum");
