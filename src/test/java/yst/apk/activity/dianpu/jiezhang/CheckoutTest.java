@@ -240,6 +240,11 @@ public class CheckoutTest {
         pwd.findViewById(R.id.tv_sure_jf).performClick();
         paidTo(a);
         assertEquals("65.8", r.post("501020205", "ID", vip.getID(), "CompanyId", company).getJSONObject("obj").getString("MONEY"));
+        // the member's balance history (ConsumeIntegralDetailActivity) shows the spending
+        JSONObject spent = r.post("501020224", "CompanyId", company, "VipId", vip.getID(), "PN", "1", "PageData", "")
+                .getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(1);
+        assertEquals("会员消费", spent.getString("BILLTYPENAME"));
+        assertEquals("-34.2", spent.getString("MONEY"));
     }
 
     @Test
