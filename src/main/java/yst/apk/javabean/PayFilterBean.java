@@ -6,36 +6,45 @@ import yst.apk.javabean.baobiao.ChoosePayModeBean;
 import yst.apk.javabean.dianpu.ZCProjectBean;
 
 /**
- * The expense list's filter: pay type, expense item and date range (epoch milliseconds as text), carried in
- * ParameterBean.
+ * The expense list's filter (the last page of New_ZCManagement): the dates as "yyyy-MM-dd", and the
+ * pay mode and expense item chosen, each null when not chosen.
  */
+@SuppressWarnings("serial")
 public class PayFilterBean implements Serializable {
-    private ChoosePayModeBean choosePayModeBean;
-    private ZCProjectBean zcProjectBean;
-    private String fromTime;
-    private String toTime;
+	private String fromTime;
+	private String toTime;
+	private ChoosePayModeBean choosePayModeBean;
+	private ZCProjectBean zcProjectBean;
 
-    public ChoosePayModeBean getChoosePayModeBean() {
-        return choosePayModeBean;
-    }
+	public String getFromTime() {
+		return fromTime;
+	}
 
-    public ZCProjectBean getZcProjectBean() {
-        return zcProjectBean;
-    }
+	public void setFromTime(String fromTime) {
+		this.fromTime = fromTime;
+	}
 
-    public String getFromTime() {
-        return fromTime;
-    }
+	public String getToTime() {
+		return toTime;
+	}
 
-    public void setFromTime(String fromTime) {
-        this.fromTime = fromTime;
-    }
+	public void setToTime(String toTime) {
+		this.toTime = toTime;
+	}
 
-    public String getToTime() {
-        return toTime;
-    }
+	public ChoosePayModeBean getChoosePayModeBean() {
+		return choosePayModeBean;
+	}
 
-    public void setToTime(String toTime) {
-        this.toTime = toTime;
-    }
+	public void setChoosePayModeBean(ChoosePayModeBean choosePayModeBean) {
+		this.choosePayModeBean = choosePayModeBean;
+	}
+
+	public ZCProjectBean getZcProjectBean() {
+		return zcProjectBean;
+	}
+
+	public void setZcProjectBean(ZCProjectBean zcProjectBean) {
+		this.zcProjectBean = zcProjectBean;
+	}
 }
