@@ -50,6 +50,7 @@ class Ops {
             case "echo": for (String k : line.list("out")) content.put(k, store.newId()); break;
             case "time": content.put("ServerTime", System.currentTimeMillis()); break;
             case "clear": clear(store, line, req); break;
+            case "bill": case "pay": case "void": case "coupons": case "acquirer": Checkout.run(server, line, req, content); break;
             default: Accounts.run(server, line, req, content);
         }
         for (String[] p : line.pairs("put")) {
@@ -172,7 +173,7 @@ class Ops {
     }
 
     /** A change of a member's field by an add: a row in the set FIELDflow (moneyflow, integralflow, owemoneyflow). */
-    private static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
+    static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
                              BigDecimal before, Map<String, Object> member) {
         BigDecimal after = num(member.get(field)), change = after.subtract(before);
         if (change.signum() == 0) return;

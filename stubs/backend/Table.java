@@ -45,14 +45,15 @@ import java.util.Map;
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
  * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
+ * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
  * </ul>
  */
 class Table {
     static final String TEXT = """
             000304_06 scanpay
-            000306 scanpay
-            000306_03 scanpay
-            000306_V1 scanpay
+            000306 acquirer
+            000306_03 acquirer
+            000306_V1 acquirer
             20610908 list shop list
             20640501 save feedback
             20660617 save user id=UserID
@@ -145,8 +146,8 @@ class Table {
             50102011004 delete tips id=Id
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password put=STATUS:0,MONEY:0,INTEGRAL:0,OWEMONEY:0,PAYCOUNT:0,PAYMONEY:0,IMAGEURL:http://203.0.113.10:8080/resources/vipimages/{ID}.png
             501020202 total member List group=VipFlag
-            501020203 list member PageData by=VipFlag!,Status,DiscountTypeName! count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName where=PayCount:PAYCOUNT:ge,OweMoney:OWEMONEY:pos,ShowMoney:MONEY:pos,LossVip:LASTTIME:ago,birthday:BIRTHDATE:soon
-            501020205 get member obj join=LevelID:discounttype:NAME:DISCOUNTNAME
+            501020203 list member PageData by=VipFlag!,Status,DiscountTypeName! count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName,LevelID:discounttype:NAME:LEVELNAME,LevelID:discounttype:RATE:RATE,LevelID:discounttype:ID:DISCOUNTTYPEID where=PayCount:PAYCOUNT:ge,OweMoney:OWEMONEY:pos,ShowMoney:MONEY:pos,LossVip:LASTTIME:ago,birthday:BIRTHDATE:soon
+            501020205 get member obj join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:LEVELNAME,LevelID:discounttype:RATE:RATE,LevelID:discounttype:ID:DISCOUNTTYPEID
             501020206 save member id=VipID map=VipCode:Code,VipName:Name
             501020207 save member id=VipId map=Md5Pass:Password
             501020208 save viploss out=BillId set=member.STATUS:{Type=0?1:0}@VipId
@@ -166,11 +167,11 @@ class Table {
             501020322 list balanceadjust PageData
             501020323 list pointadjust PageData
             501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty
-            501020403 get bill Obj id=BillId with=GoodsList:billline:BillId
-            501020404 delete bill id=BillId
-            501020405_V1 save bill id=NoteBillId out=OutBillId,BillId
-            501020406 get bill Obj id=BillId with=GoodsObj:billline:BillId
-            501020412 get bill Obj id=BillId with=GoodsObj:billline:BillId
+            501020403 bill bill Obj with=GoodsList:billline:BillId
+            501020404 void caption=撤单
+            501020405_V1 pay caption=会员消费
+            501020406 bill bill Obj with=GoodsObj:billline:BillId
+            501020412 bill bill Obj with=GoodsObj:billline:BillId
             501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty
             501020431 list bill List by=DeskId need=!PaytypeId
             501020436 list bill PageData by=BillType,Status,OrderTypeID
@@ -201,6 +202,7 @@ class Table {
             501020824_01 get coupon obj id=BillId
             501020825 save coupon id=BillId put=IsValid:0
             501020826 list couponuse PageData
+            501020827 coupons
             501020828 save coupon id=BillId put=IsValid:1
             5010301 total bill PayList need=PaytypeId group=PaytypeId gsum=MONEY:Money,FCOUNT:# sum=SaleMoney:Money,SaleCount:#,SaleVipMoney:Money?VipId,SaleVipCount:#?VipId,AddMoney:recharge.AddMoney,AddCount:recharge.#,ExpMoney:expense.Money,ExpCount:expense.#,GainMoney:Money+recharge.AddMoney-expense.Money
             5010301_01 list bill PageData need=PaytypeId
