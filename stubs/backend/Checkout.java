@@ -23,7 +23,7 @@ import java.util.Map;
  * <li>void: deletes the bill that BillId names with its lines, and undoes what its payment did.</li>
  * <li>A member's balance and points that pay or void changes are rows of the member's history (caption=Text).</li>
  * <li>coupons: the member's (VipId) unused, unexpired coupons, one for each valid targeted coupon issue
- * (501020821_01's LitmitVipList) that names the member, as List; COUPONCODE is issue-member.</li>
+ * that the member received (501020821_01's couponuse rows), as List; COUPONCODE is issue-member.</li>
  * <li>acquirer: the scan-code acquirer, an outside service. A payment (000306, 000306_V1) is refused unless the
  * company has applied for scan-pay (ShopServer.setScanPay), and when the payer's code (auth_no) is not one of
  * the wallet's (16 to 24 digits; WeChat 010 starts 10-15, Alipay 020 starts 25-30) or total_fee is not
@@ -160,9 +160,11 @@ class Checkout {
             if (!Ops.str(c.get("CompanyId")).equals(Ops.str(req.get("CompanyId"))) || !"1".equals(Ops.str(c.get("IsValid")))) continue;
             long end = Ops.num(c.get("EndDate")).longValue();
             if (vip.isEmpty() || end > 0 && end < System.currentTimeMillis()) continue;
-            String text = Ops.str(c.get("LitmitVipList")), code = c.get("ID") + "-" + vip;
+            String code = c.get("ID") + "-" + vip;
             List<Object> names = new ArrayList<>();
-            for (Object v : JSON.parseArray(text.isEmpty() ? "[]" : text)) names.add(((JSONObject) v).getString("VipID"));
+            for (Map<String, Object> u : store.rows("couponuse")) {
+                if (c.get("ID").equals(u.get("BillId")) && Ops.str(u.get("CouponNo")).isEmpty()) names.add(Ops.str(u.get("VipID")));
+            }
             if (!names.contains(vip) || store.rows("couponuse").stream().anyMatch(u -> code.equals(u.get("CouponNo")))) continue;
             out.add(new JSONObject(true).fluentPut("ID", code).fluentPut("COUPONCODE", code).fluentPut("VIPID", vip)
                     .fluentPut("BILLID", c.get("ID")).fluentPut("MONEY", Ops.str(c.get("Money")))
