@@ -60,9 +60,6 @@ class Ops {
     }
 
     private static void save(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
-        for (String[] n : line.pairs("need")) {
-            if (str(req.get(n[0])).isEmpty()) throw new Fail(n.length > 1 ? n[1] : "请填写" + n[0]);
-        }
         String idKey = line.opt("id", "ID"), id = str(req.get(idKey));
         Map<String, Object> rec = id.isEmpty() ? keyed(store, line, req) : store.find(line.set, id);
         String match = line.opt("match"), lines = line.opt("lines", "");

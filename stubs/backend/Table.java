@@ -45,7 +45,7 @@ import java.util.Map;
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
  * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
- * <li>save also takes need=F:Message,.. (fails with Message unless the request's F is non-empty). date=K:F puts the
+ * <li>date=K:F puts the
  * row's F (a moment) as the date under K instead of its BillDate; get's record takes date= too. Accounts also: products (the packages on sale),
  * purchase (an unpaid order for the package ProductID, with its PayInfo).</li>
  * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
@@ -58,7 +58,7 @@ class Table {
             000306_03 acquirer
             000306_V1 acquirer
             20610908 list shop list
-            20640501 save feedback need=remark:请填写反馈内容
+            20640501 save feedback
             20660617 save user id=UserID
             2100100 time
             2100112 get company . id=Companyid

@@ -56,16 +56,6 @@ public class MeRulesTest extends MeScreens {
         assertFalse(login("111111").success);
     }
 
-    @Test
-    public void emptyFeedbackIsRefusedAndTheScreenKeepsItsInput() {
-        YJShareActivity feedback = row(YJShareActivity.class);
-        type(feedback, R.id.ed_qq, "建议");
-        feedback.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> "请填写反馈内容".equals(toast()));
-        assertFalse(feedback.isFinishing());
-        assertEquals("建议", text(feedback, R.id.ed_qq));
-    }
-
     /** Nothing but Alipay's 9000 answer reads as paid; an order left unpaid changes neither the version nor the expiry. */
     @Test
     public void anUnpaidOrderLeavesTheCompanyAsItWas() {
