@@ -220,15 +220,31 @@ class Ops {
             if (n >= 1 && n <= by.length) rows.sort((a, b) -> num(b.get(by[n - 1])).compareTo(num(a.get(by[n - 1]))));
         }
         JSONObject sums = content;
-        if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
+        String in = line.opt("in", "");
+        if (!in.isEmpty()) sums = new JSONObject(new LinkedHashMap<>());
+        if (!in.isEmpty()) content.put(in.replace("[]", ""), in.endsWith("[]") ? new JSONArray(List.of(sums)) : sums);
         for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));
+        for (String[] r : line.pairs("rate")) {
+            String[] t = r[1].split("[/*]");
+            BigDecimal of = num(sums.get(t[1]));
+            BigDecimal v = of.signum() == 0 ? BigDecimal.ZERO : num(sums.get(t[0])).divide(of, 4, java.math.RoundingMode.HALF_UP);
+            sums.put(r[0], plain(t.length > 2 ? v.multiply(num(t[2])) : v));
+        }
         if (line.opt("count") != null) content.put(line.opt("count"), rows.size());
         List<Object> out = new ArrayList<>();
         String group = line.opt("group");
         if (group != null) {
             Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+            boolean all = group.endsWith("+");
+            group = group.replace("+", "");
             for (Map<String, Object> r : rows) {
-                if (!str(r.get(group)).isEmpty()) groups.computeIfAbsent(str(r.get(group)), g -> new ArrayList<>()).add(r);
+                if (line.opt("date") != null) {
+                    Map<String, Object> v = Store.record();
+                    v.putAll(r);
+                    v.put(line.opt("date").split(":")[0], day(line, req, r));
+                    r = v;
+                }
+                if (all || !str(r.get(group)).isEmpty()) groups.computeIfAbsent(str(r.get(group)), g -> new ArrayList<>()).add(r);
             }
             for (List<Map<String, Object>> g : groups.values()) {
                 JSONObject o = row(line.set, g.get(0));
@@ -255,7 +271,7 @@ class Ops {
     private static JSONObject joined(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r) {
         JSONObject o = shape(store, line, r, row(line.set, r));
         for (String[] e : line.pairs("each")) o.put(e[0], plain(sum(store, line, req, List.of(r), e[1], r)));
-        if (line.opt("date") != null) o.put(line.opt("date"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(date(r))));
+        if (line.opt("date") != null) o.put(line.opt("date").split(":")[0], day(line, req, r));
         return o;
     }
 
@@ -306,14 +322,14 @@ class Ops {
         List<Map<String, Object>> out = new ArrayList<>();
         rowLoop:
         for (Map<String, Object> r : store.rows(set)) {
-            for (String n : need) {
-                if (str(r.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
-            }
             Map<String, Object> view = r;
             if (set.equals(line.set) && line.opt("join") != null) {
                 view = Store.record();
                 view.putAll(r);
                 view.putAll(shape(store, line, r, new JSONObject()));
+            }
+            for (String n : need) {
+                if (str(view.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
             }
             for (String[] k : keys) {
                 String want = str(req.get(k[0])), have = str(view.get(k[1]));
@@ -330,11 +346,18 @@ class Ops {
             if (date < time(req.get("BeginDate"), false) || date > time(req.get("EndDate"), true)) continue;
             for (String t : TEXT) {
                 String text = str(req.get(t));
-                if (!text.isEmpty() && r.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
+                if (!text.isEmpty() && view.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
             }
-            out.add(r);
+            out.add(view);
         }
         return out;
+    }
+
+    /** date=K[:TypeKey]: the row's date as yyyy-MM-dd, or yyyy-MM when the request's TypeKey is 1. */
+    private static String day(Table.Line line, Map<String, String> req, Map<String, Object> r) {
+        String[] d = line.opt("date").split(":");
+        boolean month = d.length > 1 && str(req.get(d[1])).equals("1");
+        return new java.text.SimpleDateFormat(month ? "yyyy-MM" : "yyyy-MM-dd").format(new java.util.Date(date(r)));
     }
 
     /** A row's date: BillDate, else WRITETIME. */
@@ -342,11 +365,16 @@ class Ops {
         return num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
     }
 
-    /** A request's date bound: milliseconds, or "yyyy-MM-dd[ HH:mm[:ss]]" (a day alone ends at its last moment). */
+    /** A request's date bound: milliseconds, or "yyyy-MM-dd[ HH:mm[:ss]]" (a day alone, or an end at midnight, ends at
+     * that day's last moment: the filter screens send a chosen end day as its midnight). */
     static long time(String v, boolean end) {
         String s = str(v).trim();
         if (s.isEmpty()) return end ? Long.MAX_VALUE : Long.MIN_VALUE;
-        if (!s.contains("-")) return num(s).longValue();
+        if (!s.contains("-")) {
+            long t = num(s).longValue();
+            boolean midnight = java.time.Instant.ofEpochMilli(t).atZone(java.time.ZoneId.systemDefault()).toLocalTime().equals(java.time.LocalTime.MIDNIGHT);
+            return end && midnight ? t + 86_399_999L : t;
+        }
         for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 long t = new java.text.SimpleDateFormat(f).parse(s).getTime();

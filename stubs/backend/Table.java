@@ -24,17 +24,18 @@ import java.util.Map;
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys (rows without K pass, unless K ends in !), where=Key:F:test,.. on F by the request's number
- * (Ops.holds; none for "", -1 or 0), need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
- * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
- * subtracts terms [SET.]field[*field][?F..][@Link], or [SET.]# to count rows; each=K:expr puts a sum in each row, its
- * SET.field@Link terms taking the SET rows whose Link is the row's ID; date=K puts the row's BillDate (else WRITETIME)
- * as yyyy-MM-dd. BeginDate and EndDate are milliseconds or yyyy-MM-dd[ HH:mm[:ss]] (a day alone ends at its last
- * moment).</li>
+ * (Ops.holds; none for "", -1 or 0), need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts
+ * them in object K, in=K[] in a one-element array K; rate=K:A/B[*N] adds the quotient of the sums A and B, times N),
+ * sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and subtracts terms
+ * [SET.]field[*field][?F..][@Link], or [SET.]# to count rows; each=K:expr puts a sum in each row, its SET.field@Link
+ * terms taking the SET rows whose Link is the row's ID; date=K[:TypeKey] puts the row's BillDate (else WRITETIME) as
+ * yyyy-MM-dd, or yyyy-MM when the request's TypeKey is 1 (total groups on it). BeginDate and EndDate are milliseconds
+ * or yyyy-MM-dd[ HH:mm[:ss]] (a day alone, or an end at midnight, ends at its last moment).</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
- * gsum=K:expr,..) under KEY.</li>
+ * gsum=K:expr,..) under KEY; group=F+ also groups the rows without F.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
  * The rows of get and list also take as=F:Alias,.. (F again under Alias) and join=Key:SET:F:Alias,.. (F of the SET
- * record whose ID the row's Key holds; "by" filters see these too).</li>
+ * record whose ID the row's Key holds; "by", need= and Filter texts see these too).</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Any line may take norm=Key:T/F: the request's Key, when true/1 or false/0 (any case), becomes T or F
@@ -66,29 +67,29 @@ class Table {
             21002060205 save discounttype put=ISDEF:1 one=ISDEF
             21002060303 save paytype put=ISSYS:false,ISDEF:0
             21002060701 list employee List
-            21002070101 list recharge PageData sum=billcount:#,totalmoney:AddMoney
-            21002070201 list bill PageData need=PaytypeId sum=billcount:#,totalmoney:Money
-            21002070202 list billline List
-            21002070301 list pointadjust PageData sum=billcount:#,totalmoney:Integral
-            21002070401 list exchange PageData sum=billcount:#,totalintegral:PayIntegral
-            21002070601 list member PageData by=VipFlag count=VipCount sum=TotalMoney:MONEY,TotalIntegral:INTEGRAL
-            21002070601_01 list recharge PageData sum=TotalMoney:AddMoney
-            21002070601_02 list pointadjust PageData sum=TotalIntegral:Integral
+            21002070101 list recharge PageData map=PayTypes:PayTypeId by=PayTypeId sum=billcount:#,totalmoney:AddMoney join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,ShopId:shop:SHOPNAME:SHOPNAME,PayTypeId:paytype:NAME:PAYTYPENAME as=AddMoney:ADDMONEY,GiftMoney:GIFTMONEY,Remark:SM date=DATESTR
+            21002070201 list bill PageData need=PaytypeId,VipId map=PayTypes:PaytypeId by=PaytypeId sum=billcount:#,totalmoney:Money join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,ShopId:shop:SHOPNAME:SHOPNAME,PaytypeId:paytype:NAME:PAYTYPENAME as=ID:BILLID,Money:PAYMONEY date=DATESTR
+            21002070202 list billline List join=GoodsId:goods:NAME:GOODSNAME as=Price:PAYPRICE,Qty:QTY each=MONEYSTR:Price*Qty
+            21002070301 list integralflow PageData sum=billcount:#,totalintegral:Change join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,ShopId:shop:SHOPNAME:SHOPNAME as=BillType:EXCHANGETYPENAME,Change:GETINTEGRAL,Remark:EXCHANGEMEMO,After:CURRINTEGRAL
+            21002070401 list exchangeline PageData sum=billcount:#,totalintegral:PayIntegral join=GoodsId:goods:NAME:GOODSNAME,VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,ShopId:shop:SHOPNAME:SHOPNAME as=BillId:BILLNO date=DATESTR
+            21002070601 list member PageData by=VipFlag count=VipCount sum=TotalMoney:MONEY,TotalIntegral:INTEGRAL as=Code:VIPCODE join=ShopID:shop:SHOPNAME:SHOPNAME each=ADDMONEY:recharge.AddMoney@VipId,PAYMONEY:bill.Money?PaytypeId@VipId
+            21002070601_01 list moneyflow PageData as=BillType:BILLTYPENAME,Change:MONEY,Remark:PAYREMARK,After:CURRMONEY join=ShopId:shop:SHOPNAME:SHOPNAME
+            21002070601_02 list integralflow PageData as=Remark:SM join=ShopId:shop:SHOPNAME:SHOPNAME
             21002070602 list vipcard PageData by=VipFlag,GoodsId count=VipCount
             21002070602_01 list vipcard PageData by=GoodsId count=VipCount
             21002070603 list vipcard PageData by=VipFlag,GoodsId count=VipCount
             21002070603_01 list vipcard PageData by=GoodsId count=VipCount
-            21002070701 total billline PageData group=GoodsId gsum=SALEQTY:Qty,SALEMONEY:Price*Qty
-            21002070702 list billline PageData by=GoodsId
-            21002070801 total bill List need=PaytypeId group=SaleEmpId gsum=MONEY:Money sum=MONEY:Money in=Info
-            21002070802 list bill PageData need=PaytypeId by=SaleEmpID
-            21002070803 total recharge List group=SaleEmpId gsum=MONEY:AddMoney sum=MONEY:AddMoney in=Info
-            21002070804 list recharge PageData by=SaleEmpID
-            210020710 total member PageData group=ShopId gsum=COUNT:#
+            21002070701 total billline PageData need=PAID map=GoodCode:Filter join=BillId:bill:PaytypeId:PAID,GoodsId:goods:NAME:GOODSNAME,GoodsId:goods:Code:GOODSCODE,GoodsId:goods:Purprice:PURPRICE as=Price:DETAILPRICE group=GoodsId gsum=DETAILQTY:Qty,SALEMONEY:Price*Qty,GROSSPROFITMONEY:Price*Qty-PURPRICE*Qty sum=SALEQTY:Qty,SALEMONEY:Price*Qty,GROSSPROFITMONEY:Price*Qty-PURPRICE*Qty in=GrossProfitData[] rate=GROSSPROFITRATE:GROSSPROFITMONEY/SALEMONEY
+            21002070702 list billline PageData need=PAID by=GoodsId join=BillId:bill:PaytypeId:PAID,GoodsId:goods:NAME:GOODSNAME,GoodsId:goods:Purprice:PURPRICE,VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE date=DATESTR each=SALEMONEY:Price*Qty,GROSSPROFITMONEY:Price*Qty-PURPRICE*Qty
+            21002070801 total billline List need=PAID join=BillId:bill:PaytypeId:PAID,BillId:bill:SaleEmpId:SALEEMPLIST,GoodsId:goods:Purprice:PURPRICE,ShopId:shop:SHOPNAME:SHOPNAME group=SALEEMPLIST+ gsum=SUMPAYMONEY:Price*Qty,SUMGPMONEY:Price*Qty-PURPRICE*Qty,SUMQTY:Qty sum=SUMPAYMONEY:Price*Qty,SUMGPMONEY:Price*Qty-PURPRICE*Qty,SUMQTY:Qty in=Info rate=RATE:SUMGPMONEY/SUMPAYMONEY*100
+            21002070802 list billline PageData need=PAID by=SALEEMPID join=BillId:bill:PaytypeId:PAID,BillId:bill:SaleEmpId:SALEEMPID,GoodsId:goods:NAME:GOODSNAME,GoodsId:goods:Purprice:PURPRICE,ShopId:shop:SHOPNAME:SHOPNAME as=Price:PAYPRICE,Qty:QTY,BillId:BILLNO each=PAYMONEY:Price*Qty,GPMONEY:Price*Qty-PURPRICE*Qty
+            21002070803 total recharge List join=SaleEmpList:employee:NAME:SALEEMPNAME,ShopId:shop:SHOPNAME:SHOPNAME group=SaleEmpList+ gsum=SUMPAYMONEY:AddMoney,PAYCOUNT:# sum=SUMPAYMONEY:AddMoney,PAYCOUNT:# in=Info
+            21002070804 list recharge PageData map=SaleEmpID:SaleEmpList by=SaleEmpList join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME as=AddMoney:ADDMONEY
+            210020710 total member PageData date=BILLDATE:Type group=BILLDATE gsum=VIPCOUNT:#
             210020710_01 list member PageData
-            21002071101 list member PageData sum=MONEY:MONEY
-            21002071102 list member PageData sum=INTEGRAL:INTEGRAL
-            21002071103 list vipcard PageData
+            21002071101 list balanceadjust PageData sum=billcount:#,totalmoney:Money join=VipId:member:NAME:VipName,VipId:member:Code:VipCode,VipId:member:VipFlag:VipFlag,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:ShopName,UserID:user:UserName:UserName date=DATESTR each=OldMoney:NowMoney-Money
+            21002071102 list pointadjust PageData sum=billcount:#,totalmoney:Integral join=VipId:member:NAME:VipName,VipId:member:Code:VipCode,VipId:member:VipFlag:VipFlag,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:ShopName,UserID:user:UserName:UserName date=DATESTR each=OldIntegral:NowIntegral-Integral
+            21002071103 list vipcard PageData sum=billcount:#
             50101001 sms phone=MobileNo
             50101002 register sms=verifycode:mobileno
             50101003 trial
@@ -156,8 +157,8 @@ class Table {
             501020225 list coupon PageData by=IsValid
             501020301 save recharge out=BillId caption=会员充值 add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId
             501020305 get recharge Obj id=BillId
-            501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId
-            501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId
+            501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId>NowMoney
+            501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId>NowIntegral
             501020313 save repay out=BillId caption=还款 add=member.OWEMONEY:-Money@VipId
             501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
             501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId

@@ -33,10 +33,9 @@ public class New_EmployeeAnalysisActivity extends BaseActivity {
     private FilterBean fBean;
 
     /**
-     * Selected tab: 1 for sales, 2 for card; 0 until a tab is chosen, and then a returned filter
-     * reaches neither fragment.
+     * Selected tab: 1 for sales (the tab shown first), 2 for card.
      */
-    private int current;
+    private int current = 1;
     private ViewPager vp;
 
     private RadioGroup radioGroup;

@@ -209,7 +209,8 @@ public class BalanceSurplusFragment extends MyFragment implements XListView.XLis
         // reset PN to 1 first.
         balanceSurplusAdapter.addData(beans);
         balanceSurplusAdapter.notifyDataSetChanged();
-        activity.dataChanged(balanceSurplusDataBean);
+        // Only the page on screen sets the header; the pages beside it load too.
+        if (getUserVisibleHint()) activity.dataChanged(balanceSurplusDataBean);
     }
 
     @Override
@@ -249,10 +250,12 @@ public class BalanceSurplusFragment extends MyFragment implements XListView.XLis
 
     @Override
     public void dataChanged(Integer index) {
-        // Re-selecting the current tab does nothing; a new tab swaps the adapter and reloads from
-        // page 1.
-        if (index == currentSelectIndex)
+        // Re-selecting the current tab (or turning to this page) shows this page's totals; a new tab
+        // swaps the adapter and reloads from page 1.
+        if (index == currentSelectIndex) {
+            activity.dataChanged(balanceSurplusDataBean);
             return;
+        }
         currentSelectIndex = index;
         initAdapter();
         balanceSurplusAdapter.clean();
