@@ -34,7 +34,6 @@ public class New_VIPConsumptionTotalActivity extends BaseActivity {
     private FilterBean fBean;
     private TextView tv_num;
     private TextView tv_price;
-    private int currentPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,16 +77,14 @@ public class New_VIPConsumptionTotalActivity extends BaseActivity {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             vp.setCurrentItem(4);
             ((Fragment_today_total_c) adapter.getItem(4)).initFilter(fBean);
-            currentPage = -1;
         }
     }
 
-    /** The bottom bar: the page's bill count and money (a page repeating its totals changes nothing). */
-    public void setBottom(CountInfoBean bean, int currentPage) {
-        if (bean != null && this.currentPage != currentPage) {
+    /** The bottom bar: the page's bill count and money (the pages report only while shown). */
+    public void setBottom(CountInfoBean bean, int pageNo) {
+        if (bean != null) {
             tv_num.setText(Utils.getContent(bean.getBillcount()) + "单");
             tv_price.setText(Utils.getContent(bean.getTotalmoney()));
-            this.currentPage = currentPage;
         }
     }
 }

@@ -160,7 +160,7 @@ public class ReportJobsTest extends Reports {
         androidx.fragment.app.Fragment sales = a.getSupportFragmentManager().findFragmentByTag("1");
         View sold = list(childPage(sales, 0), R.id.lv, 1);
         assertEquals("无 测试餐厅 30 销售数量: 3 毛利: 18\n", rows(sold));
-        assertEquals("销售数量 3 销售金额 ¥30 毛利 ¥18 毛利率 60%", texts((View) sold.getParent().getParent()).split(" 无 ")[0]);
+        assertEquals("销售数量 3 销售金额 ¥30 毛利 ¥18 毛利率 60%", texts((View) childPage(sales, 0).getView().findViewById(R.id.tv_sell).getParent().getParent()));
         a.findViewById(R.id.bt_card).performClick();
         androidx.fragment.app.Fragment cards = a.getSupportFragmentManager().findFragmentByTag("2");
         View charged = list(childPage(cards, 0), R.id.lv, 1);

@@ -215,6 +215,18 @@ abstract class Reports {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The filter screen that the report's toolbar button opens, filled in and confirmed; its answer goes back. */
+    static New_FilterActivity filter(Activity report, java.util.function.Consumer<New_FilterActivity> fill) {
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) report.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(report).getNextStartedActivityForResult();
+        New_FilterActivity f = open(New_FilterActivity.class, asked.intent);
+        fill.accept(f);
+        f.findViewById(R.id.btn_search).performClick();
+        if (f.isFinishing()) shadowOf(report).receiveResult(asked.intent, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        return f;
+    }
+
     /** The texts of a view and its children, in order, joined by spaces. */
     static String texts(View v) {
         StringBuilder sb = new StringBuilder();
