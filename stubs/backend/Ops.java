@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +50,7 @@ class Ops {
             case "echo": for (String k : line.list("out")) content.put(k, store.newId()); break;
             case "time": content.put("ServerTime", System.currentTimeMillis()); break;
             case "clear": clear(store, line, req); break;
+            case "bill": case "pay": case "void": case "coupons": case "acquirer": Checkout.run(server, line, req, content); break;
             default: Accounts.run(server, line, req, content);
         }
         for (String[] p : line.pairs("put")) {
@@ -108,8 +111,11 @@ class Ops {
                 kid.putAll(arr.getJSONObject(i));
                 kid.put("ID", was == null ? "" : was.get("ID"));
                 kid.put(link, id);
-                for (String k : new String[]{"CompanyId", "ShopId", "VipId"}) {
+                for (String k : line.opt("keep", "CompanyId,ShopId,VipId").split(",")) {
                     if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
+                }
+                for (String[] m : line.pairs("map")) {
+                    if (kid.containsKey(m[0])) kid.putIfAbsent(m[1], kid.get(m[0]));
                 }
                 store.insert(l[1], kid);
             }
@@ -167,7 +173,7 @@ class Ops {
     }
 
     /** A change of a member's field by an add: a row in the set FIELDflow (moneyflow, integralflow, owemoneyflow). */
-    private static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
+    static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
                              BigDecimal before, Map<String, Object> member) {
         BigDecimal after = num(member.get(field)), change = after.subtract(before);
         if (change.signum() == 0) return;
@@ -344,6 +350,8 @@ class Ops {
             }
             long date = date(r);
             if (date < time(req.get("BeginDate"), false) || date > time(req.get("EndDate"), true)) continue;
+            String month = str(req.get("DateStr"));
+            if (month.matches("\\d{4}-\\d{2}") && !new SimpleDateFormat("yyyy-MM").format(new Date(date)).equals(month)) continue;
             for (String t : TEXT) {
                 String text = str(req.get(t));
                 if (!text.isEmpty() && view.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
@@ -441,13 +449,17 @@ class Ops {
         return p;
     }
 
-    /** The template with each {Key} replaced by the request's value, and each {Key=V?A:B} by A when it equals V, else B. */
+    /** The template with each {Key} replaced by the request's value, and each {Key=V?A:B} by A when it equals V, else B;
+     * {Key:d} / {Key:t} show epoch milliseconds as a day / a time, and {now} is the request's time. */
     static String fill(String template, Map<String, String> req) {
         StringBuilder sb = new StringBuilder();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?:=(\\w*)\\?(\\w*):(\\w*))?}").matcher(template);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?:=(\\w*)\\?(\\w*):(\\w*)|:([dt]))?}").matcher(template);
         while (m.find()) {
-            String v = str(req.get(m.group(1)));
+            String v = m.group(1).equals("now") ? String.valueOf(System.currentTimeMillis()) : str(req.get(m.group(1)));
             if (m.group(2) != null) v = v.equals(m.group(2)) ? m.group(3) : m.group(4);
+            if (m.group(5) != null && v.matches("\\d+")) {
+                v = new SimpleDateFormat(m.group(5).equals("d") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v)));
+            }
             m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v));
         }
         return m.appendTail(sb).toString();

@@ -6,10 +6,11 @@ import android.view.View;
 
 import yst.apk.R;
 import yst.apk.base.BaseActivity;
+import yst.apk.fragment.dianpu.FragmentCard;
 import yst.apk.net.HttpBean;
 
 /**
- * Placeholder coupon screen; the type field and all of its callbacks are empty.
+ * Coupon screen hosting the coupon list; the type field and the other callbacks are empty.
  */
 public class New_PreferentialActivity extends BaseActivity {
 
@@ -26,6 +27,10 @@ public class New_PreferentialActivity extends BaseActivity {
     }
 
     private void initView() {
+        // The coupon list (FragmentCard) in the layout's container; issuing a coupon returns here by name.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, new FragmentCard()).commit();
+        }
     }
 
     @Override
