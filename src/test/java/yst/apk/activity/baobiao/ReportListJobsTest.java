@@ -18,7 +18,7 @@ import yst.apk.ShopTestSupport;
 
 /** One test a report job (I12-I22), each opened from the report list, over records that other jobs stored. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportJobsTest extends Reports {
+public class ReportListJobsTest extends Reports {
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     /** I12: members registered today, counted by day and by month; the day's members in its detail. */

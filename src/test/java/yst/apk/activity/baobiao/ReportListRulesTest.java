@@ -21,7 +21,7 @@ import yst.apk.R;
 
 /** The report list, the date tabs, the filter screen's answer (member, goods, dates), search and the month detail. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportRulesTest extends Reports {
+public class ReportListRulesTest extends Reports {
 
     @Test
     public void reportListOpensEachReport() {
