@@ -5,10 +5,11 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
- * 单据详情的一行统计: a name and its value (BillDetailAdapter's row type 3).
+ * A name and value row of a member's bill detail (such as the visit count or the money spent), type 3.
  */
 public class BillDetailCountBean implements Serializable, MultiItemEntity {
-    public static final int ITEM_COUNT_TYPE = 3;
+
+    public static final int COUNT_ITEM_TYPE = 3;
 
     private String itemName;
     private String itemValue;
@@ -18,16 +19,16 @@ public class BillDetailCountBean implements Serializable, MultiItemEntity {
         this.itemValue = itemValue;
     }
 
+    @Override
+    public int getItemType() {
+        return COUNT_ITEM_TYPE;
+    }
+
     public String getItemName() {
         return itemName;
     }
 
     public String getItemValue() {
         return itemValue;
-    }
-
-    @Override
-    public int getItemType() {
-        return ITEM_COUNT_TYPE;
     }
 }

@@ -2,15 +2,20 @@ package yst.apk.javabean.baobiao;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import java.io.Serializable;
-
 /**
- * 商品列表的表头: row type 4 of the sales and business-overview lists, shown only when the list has goods.
+ * The column-title row above a report's goods (or days) list, type 4; hasItem tells whether any rows follow,
+ * so that the titles show only over a list that has them.
  */
-public class GoodListItemBean implements Serializable, MultiItemEntity {
-    public static final int GOODS_LIST_HEADER = 4;
+public class GoodListItemBean implements MultiItemEntity {
+
+    public static final int GOOD_LIST_HEADER = 4;
 
     private boolean hasItem;
+
+    @Override
+    public int getItemType() {
+        return GOOD_LIST_HEADER;
+    }
 
     public boolean isHasItem() {
         return hasItem;
@@ -18,10 +23,5 @@ public class GoodListItemBean implements Serializable, MultiItemEntity {
 
     public void setHasItem(boolean hasItem) {
         this.hasItem = hasItem;
-    }
-
-    @Override
-    public int getItemType() {
-        return GOODS_LIST_HEADER;
     }
 }
