@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +54,12 @@ class Ops {
         }
         for (String[] p : line.pairs("put")) {
             if (!line.op.equals("save")) content.put(p[0], fill(p[1], req));
+        }
+        for (String code : line.list("part")) {
+            JSONObject more = run(server, Table.LINES.get(code), new TreeMap<>(req));
+            for (Map.Entry<String, Object> e : more.entrySet()) {
+                if (!req.containsKey(e.getKey())) content.put(e.getKey(), e.getValue());
+            }
         }
         return content;
     }
@@ -212,6 +220,9 @@ class Ops {
     /** list: the set's filtered rows under the line's key; total: its sums, and rows grouped by a field. */
     private static void list(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         List<Map<String, Object>> rows = filter(store, line.set, line, req);
+        if (line.opt("as") != null || line.opt("join") != null || line.opt("date") != null) {
+            rows.replaceAll(r -> view(store, line, req, r));
+        }
         if (line.opt("asc") != null) rows.sort(java.util.Comparator.comparing(r -> num(r.get(line.opt("asc")))));
         String sort = line.opt("sort");
         if (sort != null) {
@@ -222,6 +233,7 @@ class Ops {
         JSONObject sums = content;
         if (line.opt("in") != null) content.put(line.opt("in"), sums = new JSONObject(new LinkedHashMap<>()));
         for (String[] s : line.pairs("sum")) sums.put(s[0], plain(sum(store, line, req, rows, s[1])));
+        ratios(line, sums, null);
         if (line.opt("count") != null) content.put(line.opt("count"), rows.size());
         List<Object> out = new ArrayList<>();
         String group = line.opt("group");
@@ -232,9 +244,11 @@ class Ops {
             }
             for (List<Map<String, Object>> g : groups.values()) {
                 JSONObject o = row(line.set, g.get(0));
-                for (String[] s : line.pairs("gsum")) o.put(s[0], plain(sum(store, line, req, g, s[1])));
+                for (String[] s : line.pairs("gsum")) put(o, s[0], plain(sum(store, line, req, g, s[1])));
+                ratios(line, o, sums);
                 out.add(o);
             }
+            order(line, req, out);
         } else if (line.op.equals("list")) {
             for (Map<String, Object> r : rows) out.add(joined(store, line, req, r));
         } else {
@@ -251,12 +265,52 @@ class Ops {
     }
 
     /** A listed row, shaped (as=, join=), with each=K:expr (sums whose SET.field@Link terms take the SET rows whose
-     * Link is this row's ID) and date=K. */
+     * Link is this row's ID). */
     private static JSONObject joined(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r) {
         JSONObject o = shape(store, line, r, row(line.set, r));
         for (String[] e : line.pairs("each")) o.put(e[0], plain(sum(store, line, req, List.of(r), e[1], r)));
-        if (line.opt("date") != null) o.put(line.opt("date"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(date(r))));
         return o;
+    }
+
+    /** The row with what as=, join= and date=K[:P],.. add (K: the row's date in the pattern P, by default
+     * yyyy-MM-dd; P0/P1..@Key takes Pn for the request's Key n), so that group, sums and sorting see them. */
+    private static Map<String, Object> view(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r) {
+        Map<String, Object> v = Store.record();
+        v.putAll(r);
+        v.putAll(shape(store, line, r, new JSONObject()));
+        for (String[] d : line.pairs("date")) {
+            String p = d.length > 1 ? d[1] : "yyyy-MM-dd";
+            if (p.contains("@")) {
+                String[] alt = p.substring(0, p.indexOf('@')).split("/");
+                p = alt[(int) Math.max(0, Math.min(alt.length - 1, num(req.get(p.substring(p.indexOf('@') + 1))).longValue()))];
+            }
+            v.put(d[0], new java.text.SimpleDateFormat(p, java.util.Locale.CHINA).format(new java.util.Date(date(r))));
+        }
+        return v;
+    }
+
+    /** ratio=K:A/B,..: K is A over B (two places, 0 when B is 0) in the sums and in each grouped row that hold both;
+     * *B takes the sums' B for a grouped row (its share of the total). */
+    private static void ratios(Table.Line line, JSONObject o, JSONObject sums) {
+        for (String[] q : line.pairs("ratio")) {
+            String a = q[1].split("/")[0], b = q[1].split("/")[1];
+            JSONObject of = b.startsWith("*") ? sums : o;
+            if (of == null || !o.containsKey(a) || !of.containsKey(b.replace("*", ""))) continue;
+            BigDecimal d = num(of.get(b.replace("*", "")));
+            put(o, q[0], plain(d.signum() == 0 ? BigDecimal.ZERO : num(o.get(a)).divide(d, 2, java.math.RoundingMode.HALF_UP)));
+        }
+    }
+
+    /** Grouped rows in descending order of desc=F, then of sort=Key:F1/F2.. (the request's Key n picks Fn). */
+    private static void order(Table.Line line, Map<String, String> req, List<Object> out) {
+        String desc = line.opt("desc"), sort = line.opt("sort");
+        if (sort != null) {
+            String[] by = sort.split(":")[1].split("/");
+            int n = (int) num(req.get(sort.split(":")[0])).longValue();
+            if (n >= 1 && n <= by.length) desc = by[n - 1];
+        }
+        final String f = desc;
+        if (f != null) out.sort((a, b) -> num(((JSONObject) b).get(f)).compareTo(num(((JSONObject) a).get(f))));
     }
 
     private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr) {
@@ -275,8 +329,22 @@ class Ops {
             String f = conds[0];
             List<Map<String, Object>> over = rows;
             if (f.contains(".")) {
-                over = filter(store, f.substring(0, f.indexOf('.')), line, req);
+                Map<String, String> scope = req;
+                if (f.startsWith("~")) {
+                    scope = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                    scope.putAll(req);
+                    scope.keySet().removeAll(List.of("BeginDate", "EndDate", "DateStr"));
+                }
+                over = filter(store, f.substring(f.startsWith("~") ? 1 : 0, f.indexOf('.')), line, scope);
                 f = f.substring(f.indexOf('.') + 1);
+            }
+            if (f.startsWith("#") && f.length() > 1) {
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (Map<String, Object> r : over) {
+                    if (!str(r.get(f.substring(1))).isEmpty()) seen.add(str(r.get(f.substring(1))));
+                }
+                total = minus ? total.subtract(BigDecimal.valueOf(seen.size())) : total.add(BigDecimal.valueOf(seen.size()));
+                continue;
             }
             BigDecimal t = BigDecimal.ZERO;
             rowLoop:
@@ -305,15 +373,15 @@ class Ops {
         List<String> need = set.equals(line.set) ? line.list("need") : List.of();
         List<Map<String, Object>> out = new ArrayList<>();
         rowLoop:
-        for (Map<String, Object> r : store.rows(set)) {
-            for (String n : need) {
-                if (str(r.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
-            }
+        for (Map<String, Object> r : set.equals("ledger") ? Reports.ledger(store) : store.rows(set)) {
             Map<String, Object> view = r;
             if (set.equals(line.set) && line.opt("join") != null) {
                 view = Store.record();
                 view.putAll(r);
                 view.putAll(shape(store, line, r, new JSONObject()));
+            }
+            for (String n : need) {
+                if (str(view.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
             }
             for (String[] k : keys) {
                 String want = str(req.get(k[0])), have = str(view.get(k[1]));
@@ -328,6 +396,8 @@ class Ops {
             }
             long date = date(r);
             if (date < time(req.get("BeginDate"), false) || date > time(req.get("EndDate"), true)) continue;
+            String month = str(req.get("DateStr"));
+            if (month.matches("\\d{4}-\\d{2}") && !new SimpleDateFormat("yyyy-MM").format(new Date(date)).equals(month)) continue;
             for (String t : TEXT) {
                 String text = str(req.get(t));
                 if (!text.isEmpty() && r.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
@@ -397,14 +467,20 @@ class Ops {
      * that the row's Key names, under Alias). */
     private static JSONObject shape(Store store, Table.Line line, Map<String, Object> r, JSONObject o) {
         for (String[] a : line.pairs("as")) {
-            if (r.containsKey(a[0])) o.put(a[1], r.get(a[0]));
+            if (r.containsKey(a[0])) put(o, a[1], r.get(a[0]));
         }
         for (String j : line.list("join")) {
             String[] p = j.split(":");
-            Map<String, Object> other = store.find(p[1], str(r.get(p[0])));
-            if (other != null) o.put(p[3], other.get(p[2]));
+            Map<String, Object> other = store.find(p[1], str(o.containsKey(p[0]) ? o.get(p[0]) : r.get(p[0])));
+            if (other != null) put(o, p[3], other.get(p[2]));
         }
         return o;
+    }
+
+    /** Puts K into the row in place of any field whose name differs from K only in case (the app reads either). */
+    private static void put(JSONObject o, String k, Object v) {
+        o.keySet().removeIf(x -> x.equalsIgnoreCase(k) && !x.equals(k));
+        o.put(k, v);
     }
 
     private static BigDecimal product(Map<String, Object> r, String fields) {

@@ -22,19 +22,25 @@ import java.util.Map;
  * rows=SET:F=V&F=V,.. (a row in SET per entry, V a filled template, with the record's CompanyId, ShopId, UserID,
  * date and BillId). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V, else B.</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
- * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
+ * range (BeginDate, EndDate), month (DateStr yyyy-MM) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys (rows without K pass, unless K ends in !), where=Key:F:test,.. on F by the request's number
  * (Ops.holds; none for "", -1 or 0), need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
  * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
- * subtracts terms [SET.]field[*field][?F..][@Link], or [SET.]# to count rows; each=K:expr puts a sum in each row, its
- * SET.field@Link terms taking the SET rows whose Link is the row's ID; date=K puts the row's BillDate (else WRITETIME)
- * as yyyy-MM-dd. BeginDate and EndDate are milliseconds or yyyy-MM-dd[ HH:mm[:ss]] (a day alone ends at its last
+ * subtracts terms [SET.]field[*field][?F..][@Link], [SET.]# to count rows or [SET.]#F to count the distinct values of F
+ * (~SET. takes SET's rows whatever the dates); each=K:expr puts a sum in each row, its SET.field@Link terms taking the
+ * SET rows whose Link is the row's ID; date=K[:P],.. puts the row's BillDate (else WRITETIME) as K in the pattern P
+ * (yyyy-MM-dd unless given; P0/P1..@Key takes Pn for the request's Key n). BeginDate and EndDate are milliseconds or yyyy-MM-dd[ HH:mm[:ss]] (a day alone ends at its last
  * moment).</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
- * gsum=K:expr,..) under KEY.</li>
+ * gsum=K:expr,..) under KEY, in descending order of desc=F (sort=Key:F1/F2.. orders the groups instead when the
+ * request picks one). ratio=K:A/B,.. puts A over B (two places) into the sums and into each group that holds both;
+ * *B takes the sums' B (a group's share). The rows that as=, join= and date= shape are what need, group, the sums and
+ * the orders see.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
  * The rows of get and list also take as=F:Alias,.. (F again under Alias) and join=Key:SET:F:Alias,.. (F of the SET
- * record whose ID the row's Key holds; "by" filters see these too).</li>
+ * record whose ID the row's Key holds, or an earlier join's Alias; "by" and "need" see these too).</li>
+ * <li>part=CODE,..: the reply also carries what the lines CODE (such as 5010302.types, never sent by the app) answer
+ * to the same request. The set "ledger" is made from the stored bills, recharges and expenses (Reports).</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Any line may take norm=Key:T/F: the request's Key, when true/1 or false/0 (any case), becomes T or F
@@ -156,13 +162,13 @@ class Table {
             501020225 list coupon PageData by=IsValid
             501020301 save recharge out=BillId caption=会员充值 add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId
             501020305 get recharge Obj id=BillId
-            501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId
-            501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId
+            501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId>NOWMONEY
+            501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId>NOWINTEGRAL
             501020313 save repay out=BillId caption=还款 add=member.OWEMONEY:-Money@VipId
             501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
             501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId
-            501020322 list balanceadjust PageData
-            501020323 list pointadjust PageData
+            501020322 list balanceadjust PageData as=Money:MONEY join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
+            501020323 list pointadjust PageData as=Integral:INTEGRAL join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
             501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty
             501020403 get bill Obj id=BillId with=GoodsList:billline:BillId
             501020404 delete bill id=BillId
@@ -200,22 +206,25 @@ class Table {
             501020825 save coupon id=BillId put=IsValid:0
             501020826 list couponuse PageData
             501020828 save coupon id=BillId put=IsValid:1
-            5010301 total bill PayList need=PaytypeId group=PaytypeId gsum=MONEY:Money,FCOUNT:# sum=SaleMoney:Money,SaleCount:#,SaleVipMoney:Money?VipId,SaleVipCount:#?VipId,AddMoney:recharge.AddMoney,AddCount:recharge.#,ExpMoney:expense.Money,ExpCount:expense.#,GainMoney:Money+recharge.AddMoney-expense.Money
-            5010301_01 list bill PageData need=PaytypeId
-            5010301_02 list bill PageData need=PaytypeId,VipId
-            5010301_03 list recharge PageData
-            5010301_04 list expense PageData
-            5010301_05 list bill PageData need=PaytypeId by=PayTypeId
-            5010302 total billline GoodsList group=GoodsId gsum=SALEQTY:Qty,SALEMONEY:Price*Qty sum=SALEQTY:Qty,SALEMONEY:Price*Qty in=SumInfo
-            5010303_01 list recharge PageData sum=BillCount:#,SumMoney:AddMoney
-            5010303_02 list bill PageData need=PaytypeId,VipId sum=BillCount:#,SumMoney:Money
-            5010303_03 list bill PageData need=PaytypeId sum=BillCount:#,SumMoney:Money
-            5010303_04 list member PageData sum=BillCount:#,SumMoney:DepositMoney
-            5010305 total billline PageData group=GoodsId gsum=SALEQTY:Qty,SALEMONEY:Price*Qty sum=SALEQTY:Qty,SALEMONEY:Price*Qty in=SumInfo
-            5010306 total billline PageData group=GoodsId gsum=SALEQTY:Qty,SALEMONEY:Price*Qty sum=SALEQTY:Qty,SALEMONEY:Price*Qty in=SumInfo
-            5010307 list member PageData sum=VipCount:#,MONEY:MONEY,INTEGRAL:INTEGRAL in=SumInfo
-            5010308 total expense PageData group=ItemId gsum=MONEY:Money sum=MONEY:Money,COUNT:# in=SumInfo
-            5010309 total bill List need=PaytypeId group=ShopId gsum=QTY:PlayerQty sum=SumQty:PlayerQty
+            5010301 total ledger PayList group=PAYTYPEID gsum=MONEY:NET,FCOUNT:# sum=SaleMoney:bill.Money?PaytypeId,SaleCount:bill.#?PaytypeId,SaleVipMoney:bill.Money?PaytypeId?VipId,SaleVipCount:bill.#?PaytypeId?VipId,AddMoney:recharge.AddMoney,AddCount:recharge.#,ExpMoney:expense.Money,ExpCount:expense.#,GainMoney:NET ratio=FRATE:MONEY/*GainMoney
+            5010301_01 list bill PageData need=PaytypeId as=Money:PAYMONEY join=PaytypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME,OrderTypeId:ordertype:NAME:ORDERTYPENAME date=FDATE
+            5010301_02 list bill PageData need=PaytypeId,VipId as=Money:PAYMONEY join=PaytypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME,OrderTypeId:ordertype:NAME:ORDERTYPENAME date=FDATE
+            5010301_03 list recharge PageData as=ID:BILLID join=PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME date=FDATE
+            5010301_04 list expense PageData join=ItemId:expenseitem:NAME:ITEMNAME,PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME date=FDATE
+            5010301_05 list ledger PageData by=PAYTYPEID join=ShopId:shop:SHOPNAME:SHOPNAME date=FDATE
+            5010302 total billline GoodsList join=BillId:bill:PaytypeId:PAID,GoodsId:goods:Name:GOODSNAME,GoodsId:goods:Name:GOODNAME,GoodsId:goods:Purprice:COST need=PAID group=GoodsId gsum=QTY:Qty,MONEY:Price*Qty,GAINMONEY:Price*Qty-COST*Qty desc=MONEY sum=QTY:Qty,MONEY:Price*Qty,GAINMONEY:Price*Qty-COST*Qty,BILLCOUNT:#BillId,FBILLCOUNT:#BillId,PLAYERQTY:bill.PlayerQty?PaytypeId in=SumInfo ratio=ONEPRICE:MONEY/PLAYERQTY,BILLPRICE:MONEY/BILLCOUNT part=5010302.types,5010302.pay
+            5010302.types total billline GoodsTypeList join=BillId:bill:PaytypeId:PAID,GoodsId:goods:Typeid:TYPEID,TYPEID:goodstype:Name:TYPENAME need=PAID group=TYPEID gsum=QTY:Qty,MONEY:Price*Qty sum=MONEY:Price*Qty in=TypeSum ratio=FRATE:MONEY/*MONEY
+            5010302.pay total bill PayMoneyList need=PaytypeId as=PaytypeId:PAYTYPEID join=PaytypeId:paytype:NAME:PAYTYPENAME group=PaytypeId gsum=SALEMONEY:Money,SALECOUNT:#
+            5010303_01 list recharge PageData sum=BillCount:#,SumMoney:AddMoney as=ID:BILLID join=VipId:member:NAME:VIPNAME,PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME date=DATESTR
+            5010303_02 list bill PageData need=PaytypeId sum=BillCount:#,SumMoney:Money as=Money:PAYMONEY join=PaytypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME,OrderTypeId:ordertype:NAME:ORDERTYPENAME date=DATESTR
+            5010303_03 list expense PageData sum=BillCount:#,SumMoney:Money as=ID:BILLID join=ItemId:expenseitem:NAME:ITEMNAME,PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME date=DATESTR
+            5010303_04 total member PageData date=BILLDATE:yyyy-MM-dd/yyyy-MM@Type group=BILLDATE gsum=VIPCOUNT:# sum=BillCount:#
+            5010305 total billline PageData join=BillId:bill:PaytypeId:PAID,GoodsId:goods:Purprice:COST need=PAID date=DateStr group=DateStr gsum=BillCount:#BillId,QTY:Qty,MONEY:Price*Qty,GAINMONEY:Price*Qty-COST*Qty sum=BILLCOUNT:#BillId,QTY:Qty,MONEY:Price*Qty,GAINMONEY:Price*Qty-COST*Qty in=SumInfo ratio=BILLPRICE:MONEY/BILLCOUNT
+            5010306 total billline PageData join=BillId:bill:PaytypeId:PAID,GoodsId:goods:Name:GOODSNAME,GoodsId:goods:Name:GOODNAME,GoodsId:goods:Purprice:COST need=PAID by=VipId! group=GoodsId gsum=QTY:Qty,MONEY:Price*Qty,GAINMONEY:Price*Qty-COST*Qty desc=MONEY sort=OrderType:QTY sum=QTY:Qty,MONEY:Price*Qty,GAINMONEY:Price*Qty-COST*Qty in=SumInfo
+            5010307 total bill PageData need=PaytypeId as=VipId:VIPID join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:MOBILENO:MOBILENO,VipId:member:IMAGEURL:IMAGEURL group=VipId gsum=MONEY:Money,BILLCOUNT:# desc=MONEY sum=MONEY:Money,VIPMONEY:Money?VipId,CLIENTMONEY:Money-Money?VipId,VIPQTY:#?VipId,CLIENTQTY:#-#?VipId,VIPTOTALQTY:~member.#,VIPADDQTY:member.#,ADDMONEY:recharge.AddMoney in=SumInfo ratio=VIPRATE:VIPMONEY/MONEY,CLIENTRATE:CLIENTMONEY/MONEY
+            5010308 total expense PageData as=ItemId:ITEMID join=ItemId:expenseitem:NAME:ITEMNAME group=ItemId gsum=MONEY:Money,BILLCOUNT:# desc=MONEY sum=MONEY:Money,BILLCOUNT:# in=SumInfo ratio=FRATE:MONEY/*MONEY
+            5010309 total bill List need=PaytypeId date=DAYNAME:MM-dd,WEEKNAME:EEEE group=DAYNAME gsum=BILLCOUNT:#,MONEY:Money,PLAYERQTY:PlayerQty sum=SumQty:PlayerQty ratio=ONEPRICE:MONEY/PLAYERQTY,FRATE:PLAYERQTY/*SumQty part=5010309.types
+            5010309.types total bill SumInfo need=PaytypeId as=OrderTypeId:ORDERTYPEID join=OrderTypeId:ordertype:NAME:ORDERTYPENAME group=OrderTypeId gsum=BILLCOUNT:#,MONEY:Money,PLAYERQTY:PlayerQty
             """;
 
     static final Map<String, Line> LINES = new HashMap<>();

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import yst.apk.R;
 
 public class ActivitySellBinding extends ViewDataBinding {
@@ -21,19 +23,27 @@ public class ActivitySellBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler, 1);
+        sViewsWithIds.put(R.id.smart_layout, 2);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final SmartRefreshLayout smartLayout;
     // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public ActivitySellBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recycler = (RecyclerView) bindings[1];
+        this.smartLayout = (SmartRefreshLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
