@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.common.New_ChoosePayModeActivity;
+import yst.apk.activity.common.New_MDInfoSettingActivity;
 import yst.apk.activity.dianpu.diandan.New_AddGoodsFileActivity;
 import yst.apk.activity.dianpu.diandan.ShopTypeActivity;
 import yst.apk.activity.dianpu.huiyuan.New_AddVipHYActivity;
@@ -80,11 +83,17 @@ class ReportRecords {
 
     /** Goods saved on the add-goods form (name, price, cost, category); its ID as the goods list gives it. */
     String goods(String name, String price, String cost, String category) {
+        return goods(name, price, cost, category, false);
+    }
+
+    /** The same, with 无限库存 (GoodsMode 1: the items that recharge and service pickers offer) ticked or not. */
+    String goods(String name, String price, String cost, String category, boolean unlimited) {
         New_AddGoodsFileActivity form = launch(New_AddGoodsFileActivity.class, intent(New_AddGoodsFileActivity.class));
         ActivityNewAddGoodsFileBinding b = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         b.etGoodsname.setText(name);
         b.etSellprice.setText(price);
         b.etGoodCost.setText(cost);
+        b.cbWxkc.setChecked(unlimited);
         b.layoutGoodsType.performClick();
         Intent open = shadowOf(form).getNextStartedActivity();
         ShopTypeActivity types = launch(ShopTypeActivity.class, open);
@@ -113,10 +122,16 @@ class ReportRecords {
 
     /** A member saved on the add-member form; its ID as the member list gives it. */
     String member(String name, String phone) {
+        return member(name, phone, "");
+    }
+
+    /** The same, with a member flag (VIP标签). */
+    String member(String name, String phone, String flag) {
         Activity form = launch(New_AddVipHYActivity.class, intent(New_AddVipHYActivity.class).putExtra("isFromMain", true));
         ShopTestSupport.idleUntil(() -> ((TextView) form.findViewById(R.id.tv_zk)).getText().length() > 0);
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) form.findViewById(R.id.et_Remark)).setText(flag);
         form.findViewById(R.id.bt_save).performClick();
         ShopTestSupport.idleUntil(form::isFinishing);
         return post("501020203", "Filter", phone, "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
@@ -129,13 +144,17 @@ class ReportRecords {
      * (501020405_V1). Its ID.
      */
     String bill(String vipId, String players, String payType, String... goodsPriceQty) {
+        return billIn(SYSBeanStore.loginInfo.getShopID(), vipId, players, payType, goodsPriceQty);
+    }
+
+    String billIn(String shop, String vipId, String players, String payType, String... goodsPriceQty) {
         StringBuilder lines = new StringBuilder("[");
         for (int i = 0; i < goodsPriceQty.length; i += 3) {
             lines.append(i > 0 ? "," : "").append("{\"discount\":1.0,\"goodsId\":\"").append(goodsPriceQty[i])
                     .append("\",\"id\":\"\",\"isCancel\":0,\"price\":").append(goodsPriceQty[i + 1]).append(",\"qty\":")
                     .append(goodsPriceQty[i + 2]).append(",\"remark\":\"\"}");
         }
-        String id = post("501020402", "BillId", "", "ShopId", SYSBeanStore.loginInfo.getShopID(), "DeskId", "",
+        String id = post("501020402", "BillId", "", "ShopId", shop, "DeskId", "",
                 "OrderTypeId", "", "PlayerQty", players, "GoodsDetail", lines + "]", "SaleEmpId", "", "FavorMoney", "0",
                 "CouponNo", "", "Remark", "", "VipId", vipId, "CustomerName", "", "CustomerPhone", "", "Address", "",
                 "OtherMoney", "", "OutBillId", "", "IsCancel", "0", "fNo", "", "BillType", "0").getString("OutBillId");
@@ -169,7 +188,16 @@ class ReportRecords {
 
     /** An expense recorded on the add-expense form: the item (i-th in the picker), cash, the first employee, money. */
     void expense(int item, String money) {
+        expense(item, money, 0);
+    }
+
+    /** The same, dated that many days back on the form's date picker. */
+    void expense(int item, String money, int daysAgo) {
         New_AddZCActivity add = launch(New_AddZCActivity.class, intent(New_AddZCActivity.class));
+        if (daysAgo > 0) {
+            add.findViewById(R.id.ll_Date).performClick();
+            pickDate((DatePickerDialog) ShadowDialog.getLatestDialog(), daysAgo);
+        }
         pick(add, R.id.ll_Project, New_ChooseZCProjectsActivity.class, R.id.listview, item);
         pick(add, R.id.ll_PayMode, New_ChoosePayModeActivity.class, R.id.listview, 0);
         pick(add, R.id.ll_Employee, New_ChooseSingleSellerActivity.class, R.id.listView, 0);
@@ -178,17 +206,38 @@ class ReportRecords {
         ShopTestSupport.idleUntil(add::isFinishing);
     }
 
+    /** Sets the date picker to the day that many days back and confirms it. */
+    static void pickDate(DatePickerDialog d, int daysAgo) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        ShopTestSupport.idleUntil(() -> !d.isShowing());
+    }
+
     /** Opens a picker from the form's row, taps its row i once the list holds it, and hands the result back. */
-    private static void pick(Activity form, int row, Class<? extends Activity> picker, int list, int i) {
+    static void pick(Activity form, int row, Class<? extends Activity> picker, int list, int i) {
         form.findViewById(row).performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(picker.getName(), next.getComponent().getClassName());
         Activity p = launch(picker, next);
         ListView lv = p.findViewById(list);
-        ShopTestSupport.idleUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getHeaderViewsCount() > i);
+        ShopTestSupport.idleUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount() > i);
         int pos = lv.getHeaderViewsCount() + i;
         lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, lv.getAdapter().getItemId(pos));
         shadowOf(form).receiveResult(next, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+    }
+
+    /** A second shop saved on the shop form (New_MDInfoSettingActivity); its ID. */
+    String shop(String name) {
+        Activity form = launch(New_MDInfoSettingActivity.class, intent(New_MDInfoSettingActivity.class));
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        form.findViewById(R.id.btn_save).performClick();
+        ShopTestSupport.idleUntil(form::isFinishing);
+        for (Object o : post("50102010601").getJSONArray("List")) {
+            if (name.equals(((JSONObject) o).getString("ShopName"))) return ((JSONObject) o).getString("ID");
+        }
+        throw new AssertionError("no shop " + name);
     }
 
     /** An employee as the employee form saves it. */
