@@ -46,7 +46,7 @@ public class FragmentBalance extends MyFragment implements AdapterView.OnItemCli
      * are set up only once.
      */
     View view;
-    private ReportFormsActivity activity;
+    private androidx.fragment.app.FragmentActivity activity;
     private Callback.Cancelable post;
     private RecyclerView lv;
     private SmartRefreshLayout sr;
@@ -67,6 +67,7 @@ public class FragmentBalance extends MyFragment implements AdapterView.OnItemCli
     @SuppressLint("ValidFragment")
     public FragmentBalance(int pageNo) {
         this.pageNo = pageNo;
+        this.parameterBean = new ParameterBean();
     }
 
     @SuppressLint("ValidFragment")
@@ -78,7 +79,7 @@ public class FragmentBalance extends MyFragment implements AdapterView.OnItemCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = (ReportFormsActivity) getActivity();
+        activity = getActivity();
     }
 
     @Nullable

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
+import yst.apk.javabean.sysbean.SYSBeanStore;
 
 /** One test a report job (I12-I22), each opened from the report list, over records that other jobs stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +97,7 @@ public class ReportListJobsTest extends Reports {
         bill("", true, tea + ":1:10");
         New_VIPConsumptionTotalActivity a = report(New_VIPConsumptionTotalActivity.class, "会员消费统计");
         View today = list(page(a, 0), R.id.lv, 1);
-        assertTrue(rows(today), rows(today).startsWith("张三 13800000001 现金 35 0 " + TODAY));
+        assertTrue(rows(today), rows(today).startsWith("张三 13800000001 消费 现金 35 0 " + TODAY));
         assertTrue(rows(today), rows(today).contains(id + " 店铺:测试餐厅"));
         assertEquals("合计: 1单 金额: 35.0", texts(a.findViewById(R.id.ll_bottom)));
         tap(today, 0);
@@ -168,6 +169,25 @@ public class ReportListJobsTest extends Reports {
         tap(charged, 0);
         New_CZdetailActivity detail = next(a, New_CZdetailActivity.class);
         assertTrue(rows(list(detail, R.id.listview, 1)), rows(list(detail, R.id.listview, 1)).startsWith("张三 13800000001 现金 100 测试餐厅"));
+    }
+
+    /** I21: the older income and expense screen: today's takings, members' part, recharges, expenses and what is left. */
+    @Test
+    public void i21_incomeAndExpenseStatistics() throws Exception {
+        String zhang = member("张三", "13800000001");
+        String tea = goods("红茶", "10", "4");
+        bill(zhang, true, tea + ":2:10");
+        bill("", true, tea + ":1:10");
+        recharge(zhang, "100", "0", "");
+        // an expense as the add-expense form posts it, on an item as the item form saves it
+        String rent = post("501020603", "Id", "", "Name", "房租", "Remark", "").getString("OutId");
+        post("501020611", "ShopId", SYSBeanStore.loginInfo.getShopID(), "BillDate", "" + System.currentTimeMillis(), "ItemId", rent,
+                "Money", "40", "PayTypeId", SYSBeanStore.companyConfig.getPAYTYPEID(), "EmpId", "", "Remark", "");
+        New_BalanceStatisticsActivity a = report(New_BalanceStatisticsActivity.class, "收支结余统计");
+        View today = list(page(a, 0), R.id.lv, 2);
+        waitFor(() -> text(today.getRootView(), R.id.tvIncome).equals("90"));
+        assertEquals("30 20 40 100", text(today.getRootView(), R.id.tvTurnover) + " " + text(today.getRootView(), R.id.tvConsumption)
+                + " " + text(today.getRootView(), R.id.tvExpend) + " " + text(today.getRootView(), R.id.tvRecharge));
     }
 
     /** I22: balance adjustments with the balance before and after, then points adjustments. */
