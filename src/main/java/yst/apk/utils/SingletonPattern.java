@@ -66,8 +66,6 @@ public class SingletonPattern {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                dbManager= x.getDb(DBManager.daoConfig);
-
                 initConfig();
             }
         });
@@ -81,6 +79,7 @@ public class SingletonPattern {
     private void initConfig() {
 
         try {
+            dbManager= x.getDb(DBManager.daoConfig);
             configurablePrinterField=dbManager.findFirst(ConfigurablePrinterField.class);
             if(configurablePrinterField==null){
                 configurablePrinterField=new ConfigurablePrinterField();
