@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Compiles app + AAR resources with Debian's aapt (v1) and puts the AARs' classes on the classpath.
 # Called by exec-maven-plugin in generate-sources:  aapt.sh <project.basedir> <project.build.directory>
-# Inputs : src/main/AndroidManifest.xml, src/main/res, target/aar-files/*.aar (copied by maven-dependency-plugin)
+# Inputs : src/main/AndroidManifest.xml, src/main/res, src/main/assets, target/aar-files/*.aar (copied by maven-dependency-plugin)
 # Outputs: target/generated-sources/aapt/**/R.java (app package + every library package),
 #          target/resources.ap_ (binary resources + manifest, for Robolectric), target/classes/** (AAR classes),
 #          target/test-classes/** (classes of test-scope AARs, e.g. androidx.test:monitor for Robolectric)
@@ -75,7 +75,10 @@ rm -f "$out/classes/META-INF/MANIFEST.MF" "$out/test-classes/META-INF/MANIFEST.M
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${pkgs[*]}")
 
+# the app's assets (src/main/assets), when it has any
+assets=(); if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
+
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" ${assets[@]+"${assets[@]}"} \
   -I "$fw" -J "$gen" --extra-packages "$extra" \
   -F "$out/resources.ap_"

@@ -5,11 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import yst.apk.R;
 
 public class ActivityPrintTmBinding extends ViewDataBinding {
@@ -21,19 +23,41 @@ public class ActivityPrintTmBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_select_printer, 3);
+        sViewsWithIds.put(R.id.tv_sign, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
     }
 
     @NonNull
+    public final LinearLayout layoutSelectPrint;
+    @NonNull
+    public final LinearLayout layoutSign;
+    @NonNull
     private final LinearLayout mboundView0;
-    // bit 0x1 is the full rebind from invalidateAll
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final TextView tvSelectPrinter;
+    @NonNull
+    public final TextView tvSign;
+    @Nullable
+    private View.OnClickListener mListener;
+    // bit 0x1 is the listener; bit 0x2 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public ActivityPrintTmBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.layoutSelectPrint = (LinearLayout) bindings[1];
+        this.layoutSelectPrint.setTag(null);
+        this.layoutSign = (LinearLayout) bindings[2];
+        this.layoutSign.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recycler = (RecyclerView) bindings[5];
+        this.tvSelectPrinter = (TextView) bindings[3];
+        this.tvSign = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +65,7 @@ public class ActivityPrintTmBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,7 +82,26 @@ public class ActivityPrintTmBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 11:
+                setListener((View.OnClickListener) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setListener(@Nullable View.OnClickListener Listener) {
+        this.mListener = Listener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public View.OnClickListener getListener() {
+        return mListener;
     }
 
     @Override
@@ -72,6 +115,11 @@ public class ActivityPrintTmBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener listener = mListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layoutSelectPrint.setOnClickListener(listener);
+            this.layoutSign.setOnClickListener(listener);
         }
     }
 

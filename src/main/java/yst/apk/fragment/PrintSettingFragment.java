@@ -77,9 +77,6 @@ public class PrintSettingFragment extends BaseFragment implements View.OnClickLi
             if (parent != null)
                 parent.removeView(layout);
         }
-        // Registration happens on every onCreateView and is undone in onDestroyView, so each
-        // register is paired with exactly one unregister.
-        EventBus.getDefault().register(this);
         return layout;
     }
 
@@ -124,6 +121,10 @@ public class PrintSettingFragment extends BaseFragment implements View.OnClickLi
         initSwitchState();
         initView();
         handMessage();
+        // Registration happens on every view creation, once the binding exists (a sticky event is
+        // delivered at once), and is undone in onDestroyView, so each register is paired with
+        // exactly one unregister.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -159,7 +160,7 @@ public class PrintSettingFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Sticky, so an event posted before registration is still delivered once this fragment
-     * registers in onCreateView.
+     * registers in onViewCreated.
      */
     @Subscribe(sticky = true)
     public void onEvent(EventBusMessage event) {

@@ -341,6 +341,8 @@ public class Presenter {
             case 2://积分
                 if(SingletonPattern.getInstance().getConfigurablePrinterField().getPrinterFields().get(3).isCheck()){
                     SingletonPattern.getInstance().getPrinter().print(PrintUtils.printIntegtalDatas(datas, notesConfigurationBean, mType, bitmap, codeUrl));
+                }else{
+                    SingletonPattern.getInstance().getPrinter().print(PrintUtils.printIntegtalDatas(datas, notesConfigurationBean, mType, null, ""));
                 }
                 break;
             case 3:
@@ -349,6 +351,8 @@ public class Presenter {
             default:
                 if(SingletonPattern.getInstance().getConfigurablePrinterField().getPrinterFields().get(3).isCheck()){
                     SingletonPattern.getInstance().getPrinter().print(PrintUtils.printDatas(datas, notesConfigurationBean, mType, bitmap, codeUrl));
+                }else{
+                    SingletonPattern.getInstance().getPrinter().print(PrintUtils.printDatas(datas, notesConfigurationBean, mType, null, ""));
                 }
                 break;
         }

@@ -84,7 +84,7 @@ public class SingletonPattern {
             if(configurablePrinterField==null){
                 configurablePrinterField=new ConfigurablePrinterField();
 
-                dbManager.save(configurablePrinterField);
+                dbManager.saveBindingId(configurablePrinterField);
             }else{
                 //检查打印份数
                 if(configurablePrinterField.getPeace()<=0){
@@ -99,7 +99,7 @@ public class SingletonPattern {
                 bindPrinterFields();
 
                 dbManager.delete(PrinterField.class);
-                dbManager.save(configurablePrinterField.getPrinterFields());
+                dbManager.saveBindingId(configurablePrinterField.getPrinterFields());
             }
 
             configurablePrinterField.setBqPrinterFields(dbManager.findAll(BqPrinterField.class));
@@ -108,7 +108,7 @@ public class SingletonPattern {
                 bindBqPrinterFields();
 
                 dbManager.delete(BqPrinterField.class);
-                dbManager.save(configurablePrinterField.getBqPrinterFields());
+                dbManager.saveBindingId(configurablePrinterField.getBqPrinterFields());
             }
 
             configurablePrinterField.setSignBeans(dbManager.findAll(SignBean.class));
@@ -117,7 +117,7 @@ public class SingletonPattern {
                 bindSignBean();
 
                 dbManager.delete(SignBean.class);
-                dbManager.save(configurablePrinterField.getSignBeans());
+                dbManager.saveBindingId(configurablePrinterField.getSignBeans());
             }
 
             configurablePrinterField.setTmPrinterFields(dbManager.findAll(TmPrinterField.class));
@@ -126,7 +126,7 @@ public class SingletonPattern {
                 bindTmPrinterFields();
 
                 dbManager.delete(TmPrinterField.class);
-                dbManager.save(configurablePrinterField.getTmPrinterFields());
+                dbManager.saveBindingId(configurablePrinterField.getTmPrinterFields());
             }
         } catch (DbException e) {
             e.printStackTrace();
