@@ -20,9 +20,11 @@ import java.util.Map;
  * set=SET.F:Template@IdKey,.. (F of that record becomes the filled template), match=Key:F (fails unless the record's
  * F equals the request's Key), key=F,.. (with no ID, updates the record whose F equal the values being saved),
  * rows=SET:F=V&F=V,.. (a row in SET per entry, V a filled template, with the record's CompanyId, ShopId, UserID,
- * date and BillId). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V, else B.</li>
+ * date and BillId), keep=F,.. (the record's fields that the lines' rows get; default CompanyId,ShopId,VipId; map
+ * renames apply to those rows too). A template's {Key} is the request's value, {Key=V?A:B} is A when it equals V,
+ * else B, {Key:d} / {Key:t} show epoch milliseconds as a day / a time, and {now} is the request's time.</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
- * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
+ * range (BeginDate, EndDate), month (DateStr yyyy-MM) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys (rows without K pass, unless K ends in !), where=Key:F:test,.. on F by the request's number
  * (Ops.holds; none for "", -1 or 0), need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
  * object K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
@@ -43,14 +45,15 @@ import java.util.Map;
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
  * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
+ * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
  * </ul>
  */
 class Table {
     static final String TEXT = """
             000304_06 scanpay
-            000306 scanpay
-            000306_03 scanpay
-            000306_V1 scanpay
+            000306 acquirer
+            000306_03 acquirer
+            000306_V1 acquirer
             20610908 list shop list
             20640501 save feedback
             20660617 save user id=UserID
@@ -143,8 +146,8 @@ class Table {
             50102011004 delete tips id=Id
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password put=STATUS:0,MONEY:0,INTEGRAL:0,OWEMONEY:0,PAYCOUNT:0,PAYMONEY:0,IMAGEURL:http://203.0.113.10:8080/resources/vipimages/{ID}.png
             501020202 total member List group=VipFlag
-            501020203 list member PageData by=VipFlag!,Status,DiscountTypeName! count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName where=PayCount:PAYCOUNT:ge,OweMoney:OWEMONEY:pos,ShowMoney:MONEY:pos,LossVip:LASTTIME:ago,birthday:BIRTHDATE:soon
-            501020205 get member obj join=LevelID:discounttype:NAME:DISCOUNTNAME
+            501020203 list member PageData by=VipFlag!,Status,DiscountTypeName! count=VipCount join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:DiscountTypeName,LevelID:discounttype:NAME:LEVELNAME,LevelID:discounttype:RATE:RATE,LevelID:discounttype:ID:DISCOUNTTYPEID where=PayCount:PAYCOUNT:ge,OweMoney:OWEMONEY:pos,ShowMoney:MONEY:pos,LossVip:LASTTIME:ago,birthday:BIRTHDATE:soon
+            501020205 get member obj join=LevelID:discounttype:NAME:DISCOUNTNAME,LevelID:discounttype:NAME:LEVELNAME,LevelID:discounttype:RATE:RATE,LevelID:discounttype:ID:DISCOUNTTYPEID
             501020206 save member id=VipID map=VipCode:Code,VipName:Name
             501020207 save member id=VipId map=Md5Pass:Password
             501020208 save viploss out=BillId set=member.STATUS:{Type=0?1:0}@VipId
@@ -164,11 +167,11 @@ class Table {
             501020322 list balanceadjust PageData
             501020323 list pointadjust PageData
             501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty
-            501020403 get bill Obj id=BillId with=GoodsList:billline:BillId
-            501020404 delete bill id=BillId
-            501020405_V1 save bill id=NoteBillId out=OutBillId,BillId
-            501020406 get bill Obj id=BillId with=GoodsObj:billline:BillId
-            501020412 get bill Obj id=BillId with=GoodsObj:billline:BillId
+            501020403 bill bill Obj with=GoodsList:billline:BillId
+            501020404 void caption=撤单
+            501020405_V1 pay caption=会员消费
+            501020406 bill bill Obj with=GoodsObj:billline:BillId
+            501020412 bill bill Obj with=GoodsObj:billline:BillId
             501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty
             501020431 list bill List by=DeskId need=!PaytypeId
             501020436 list bill PageData by=BillType,Status,OrderTypeID
@@ -182,23 +185,24 @@ class Table {
             501020702 save payflow key=PayTypeId,ShopId,BILLTYPENAME put=BILLTYPENAME:期初 map=FirstMoney:Money
             501020703 save transfer out=BillId rows=payflow:PayTypeId={OutPaytypeId}&Money=-{Money}&DMONEY={Money}&BILLTYPENAME=转出&SM={Remark},payflow:PayTypeId={InPaytypeId}&Money={Money}&CMONEY={Money}&BILLTYPENAME=转入&SM={Remark}
             501020705 list payflow PageData by=PayTypeId sum=CMoney:CMONEY,DMoney:DMONEY,PayTypeAmount:Money join=PayTypeId:paytype:NAME:PAYTYPENAME,UserID:user:UserName:USERNAME date=DATESTR
-            501020801 save promotion out=BillId put=IsValid:1
+            501020801 save promotion id=BillId out=BillId put=IsValid:0,IsStop:false,DateName:活动时间:{BeginDate:d}至{EndDate:d}
             501020802 list promotion PageData by=IsValid
             501020803 get promotion obj id=BillId
-            501020804 save promotion id=BillId put=IsValid:0
-            501020805 save promotion id=BillId
-            501020806 save promotion id=BillId put=IsValid:1
-            501020811 save pregoods id=BillId out=BillId put=IsValid:1
-            501020812 list pregoods PageData by=IsValid
-            501020813 get pregoods obj id=BillId
-            501020814 save pregoods id=BillId put=IsValid:0
-            501020815 save pregoods id=BillId
-            501020821 save coupon out=BillId put=IsValid:1
-            501020821_01 save coupon id=BillId out=BillId put=IsValid:1
+            501020804 save promotion id=BillId put=IsValid:1,IsStop:true
+            501020805 save promotion id=BillId put=DateName:活动时间:{BeginDate:d}至{EndDate:d}
+            501020806 save promotion id=BillId put=IsValid:0,IsStop:false
+            501020811 save pregoods id=BillId out=BillId put=IsValid:0,IsStop:false,DateName:活动时间:{BeginDate:d}至{EndDate:d}
+            501020812 list pregoods PageData by=IsValid join=GoodsId:goods:Name:GoodsName
+            501020813 get pregoods obj id=BillId join=GoodsId:goods:Name:GoodsName
+            501020814 save pregoods id=BillId put=IsValid:1,IsStop:true
+            501020815 save pregoods id=BillId put=DateName:活动时间:{BeginDate:d}至{EndDate:d}
+            501020821 save coupon id=BillId out=BillId put=IsValid:1,DateName:{BeginDate:d}至{EndDate:d}
+            501020821_01 save coupon id=BillId out=BillId put=IsValid:1,ReceQty:{Qty},ReceiveTime:{now:t},DateName:{BeginDate:d}至{EndDate:d} lines=LitmitVipList:couponuse:BillId keep=CompanyId,Money,ReceiveTime map=MobileName:VipName
             501020823_01 list coupon PageData by=IsValid
             501020824_01 get coupon obj id=BillId
             501020825 save coupon id=BillId put=IsValid:0
             501020826 list couponuse PageData
+            501020827 coupons
             501020828 save coupon id=BillId put=IsValid:1
             5010301 total bill PayList need=PaytypeId group=PaytypeId gsum=MONEY:Money,FCOUNT:# sum=SaleMoney:Money,SaleCount:#,SaleVipMoney:Money?VipId,SaleVipCount:#?VipId,AddMoney:recharge.AddMoney,AddCount:recharge.#,ExpMoney:expense.Money,ExpCount:expense.#,GainMoney:Money+recharge.AddMoney-expense.Money
             5010301_01 list bill PageData need=PaytypeId
