@@ -202,7 +202,7 @@ class Ops {
 
     private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> rec = byId(store, line, req);
-        JSONObject obj = shape(store, line, rec, row(line.set, rec));
+        JSONObject obj = joined(store, line, req, rec);
         if (line.key.equals(".")) content.putAll(obj); else content.put(line.key, obj);
         for (String with : line.list("with")) {
             String[] w = with.split(":");

@@ -36,7 +36,7 @@ import java.util.Map;
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
  * The rows of get and list also take as=F:Alias,.. (F again under Alias) and join=Key:SET:F:Alias,.. (F of the SET
- * record whose ID the row's Key holds; "by" filters see these too).</li>
+ * record whose ID the row's Key holds; "by" filters see these too), and each= and date= as list rows do.</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Any line may take norm=Key:T/F: the request's Key, when true/1 or false/0 (any case), becomes T or F
@@ -157,8 +157,8 @@ class Table {
             501020223 list integralflow PageData as=Change:GETINTEGRAL,Before:CURRINTEGRAL,Remark:SM
             501020224 list moneyflow PageData as=BillType:BILLTYPENAME,Change:MONEY,Remark:PAYREMARK,After:CURRMONEY
             501020225 list coupon PageData by=IsValid
-            501020301 save recharge out=BillId caption=会员充值 add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId
-            501020305 get recharge Obj id=BillId
+            501020301 save recharge out=BillId caption=会员充值 add=member.MONEY:AddMoney@VipId,member.MONEY:GiftMoney@VipId>VIPMONEY
+            501020305 get recharge Obj id=BillId as=ID:BILLNO each=ADDSUMMONEY:AddMoney+GiftMoney join=CompanyId:company:CompanyName:COMPANYNAME,ShopId:shop:NAME:SHOPNAME,UserID:user:UserName:USERNAME,VipId:member:NAME:VIPNAME,VipId:member:CODE:VIPCODE,PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:PhoneNo:SHOPTEL,ShopId:shop:Address:SHOPADDRESS
             501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId
             501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId
             501020313 save repay out=BillId caption=还款 add=member.OWEMONEY:-Money@VipId

@@ -17,7 +17,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,12 +56,14 @@ import org.xutils.x;
 
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
+import yst.apk.activity.dianpu.New_CZActivity;
 import yst.apk.activity.login.LoginInfoUtil;
 import yst.apk.javabean.sysbean.CompanyConfig;
 import yst.apk.net.XUitlsHttp;
 import yst.apk.wight.view.wheelview.WheelView;
 import yst.apk.base.BaseActivity;
 import yst.apk.javabean.BluetoothBean;
+import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.NetPrintBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.javabean.wode.BillBean;
@@ -290,7 +294,15 @@ public class PrintersTest {
         return open(BaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class));
     }
 
-    /** J11: the receipt printer is paired, a field switched off is kept, and the test receipt goes out without it. */
+    private static void sign(PrintSettingActivity print, int field, String text) {
+        print.findViewById(field).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.ed_sms)).setText(text);
+        edit.findViewById(R.id.tv_sure_jf).performClick();
+        assertEquals(text, ((TextView) print.findViewById(field)).getText().toString());
+    }
+
+    /** J11: the receipt printer is paired, a field switched off and the sign text are kept, and the test receipt goes out so. */
     @Test
     public void receiptPrinterIsPairedAndPrintsTheChosenFields() throws Exception {
         BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
@@ -306,16 +318,18 @@ public class PrintersTest {
         assertEquals("连接成功", toast());
         assertEquals("小票机", saved(BluetoothBean.class, b -> b.getDeviceAddress().equals("00:11:22:33:44:55")).getDeviceName());
 
-        // row 4 is 收银员 (cashier); leaving the screen keeps the choice
+        // row 4 is 收银员 (cashier); the title and footnote are typed in EditSignDialog; leaving the screen keeps them
         row(print.findViewById(R.id.recycler), 4).findViewById(R.id.iv_switch).performClick();
+        sign(print, R.id.tv_title, "小明咖啡");
+        sign(print, R.id.tv_footnote, "欢迎再来");
         leave(print);
         assertFalse(saved(PrinterField.class, f -> "收银员".equals(f.getValue())).isCheck());
 
         PrintSettingActivity again = fromSettings(R.id.ll_print_set, PrintSettingActivity.class);
         assertEquals("打印机已连接", ((TextView) again.findViewById(R.id.connect_print_tv)).getText().toString());
         again.findViewById(R.id.tv_print_test).performClick();
-        String sent = bluetoothSent(device, "谢谢惠顾");
-        assertTrue(sent, sent.contains("天河城店_充值小票") && sent.contains("小明明"));
+        String sent = bluetoothSent(device, "欢迎再来");
+        assertTrue(sent, sent.contains("小明咖啡") && sent.contains("欢迎再来") && sent.contains("天河城店_充值小票") && sent.contains("小明明"));
         assertFalse(sent.contains("李小龙"));
     }
 
@@ -543,6 +557,48 @@ public class PrintersTest {
         bluetoothSent(device, "结账单(A12)");
         idleFor(500);
         assertEquals(1, count(bluetoothSent(device, ""), "结账单(A12)"));
+    }
+
+    /** D7's receipt: a member's recharge, with 打印 ticked by auto print, goes straight to the connected receipt printer. */
+    @Test
+    public void rechargeReceiptGoesToTheConnectedPrinter() throws Exception {
+        BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
+        SingletonPattern.getInstance().getPrinter().connectDevice(device, null);
+        waitFor(() -> SingletonPattern.getInstance().getPrinter().isConnect());
+        config().setAutoPrint(true);
+        Map<String, String> add = request("501020201");
+        for (String k : new String[]{"LevelID", "VipFlag", "Address", "Remark"}) add.put(k, "");
+        add.put("Code", "13800000001");
+        add.put("Name", "王小二");
+        add.put("PhoneNo", "13800000001");
+        add.put("Sex", "0");
+        add.put("BirthDate", "0");
+        add.put("ShopID", SYSBeanStore.loginInfo.getShopID());
+        add.put("DepositMoney", "0");
+        assertTrue(s.post(add).success);
+        // the member as the members list (HyFragment, 501020203) hands it on to the detail and recharge screens
+        Map<String, String> list = request("501020203");
+        for (String k : new String[]{"Filter", "VipFlag", "DiscountTypeName"}) list.put(k, "");
+        list.put("ShopId", SYSBeanStore.loginInfo.getShopID());
+        list.put("PN", "1");
+        list.put("birthday", "-1");
+        HYListbean member = JSON.parseArray(JSON.parseObject(s.post(list).content).getJSONObject("PageData").getString("DataArr"),
+                HYListbean.class).get(0);
+        New_CZActivity cz = open(New_CZActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_CZActivity.class).putExtra("value", member));
+        assertTrue(((CheckBox) cz.findViewById(R.id.check_print)).isChecked());
+        ((EditText) cz.findViewById(R.id.etPrice1)).setText("100");
+        cz.findViewById(R.id.btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridView) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        GridView modes = pay.findViewById(R.id.gridView);
+        for (int i = 0; i < modes.getAdapter().getCount(); i++) {
+            View mode = modes.getAdapter().getView(i, null, modes);
+            if ("现金".equals(((TextView) mode.findViewById(R.id.tv_title)).getText().toString())) mode.performClick();
+        }
+        pay.findViewById(R.id.frame_sure).performClick();
+        String sent = bluetoothSent(device, "谢谢惠顾");
+        // the bill's lines: the pay type with the amount, the member and the balance after the recharge
+        assertTrue(sent, sent.contains("充值小票") && sent.contains("现金   100") && sent.contains("王小二") && sent.matches("(?s).*储值余额: 100 .*"));
     }
 
     /** Presenter's rule: with the shop QR code switched off, a receipt chosen for the print screen still prints, without it. */
