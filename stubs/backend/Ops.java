@@ -261,7 +261,21 @@ class Ops {
     private static JSONObject joined(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r) {
         JSONObject o = shape(store, line, r, row(line.set, r));
         for (String[] e : line.pairs("each")) o.put(e[0], plain(sum(store, line, req, List.of(r), e[1], r)));
-        if (line.opt("date") != null) o.put(line.opt("date"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(date(r))));
+        return dated(line, r, o);
+    }
+
+    /** date=K[:F]: the row's F (default its BillDate, else WRITETIME), a moment, as yyyy-MM-dd under K (under the row's
+     * own spelling of K when it has that field). */
+    private static JSONObject dated(Table.Line line, Map<String, Object> r, JSONObject o) {
+        if (line.opt("date") == null) return o;
+        String[] d = line.opt("date").split(":");
+        String key = d[0];
+        Object at = d.length > 1 ? null : date(r);
+        for (String k : o.keySet()) {
+            if (d.length > 1 && k.equalsIgnoreCase(d[1])) at = o.get(k);
+            if (k.equalsIgnoreCase(d[0])) key = k;
+        }
+        if (at != null) o.put(key, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(num(at).longValue())));
         return o;
     }
 
@@ -313,7 +327,7 @@ class Ops {
         rowLoop:
         for (Map<String, Object> r : store.rows(set)) {
             for (String n : need) {
-                if (str(r.get(n.replace("!", ""))).isEmpty() != n.startsWith("!")) continue rowLoop;
+                if (str(r.get(n.replace("!", "").split(":")[0])).isEmpty() != n.startsWith("!")) continue rowLoop;
             }
             Map<String, Object> view = r;
             if (set.equals(line.set) && line.opt("join") != null) {

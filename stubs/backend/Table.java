@@ -36,7 +36,7 @@ import java.util.Map;
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.
  * The rows of get and list also take as=F:Alias,.. (F again under Alias) and join=Key:SET:F:Alias,.. (F of the SET
- * record whose ID the row's Key holds; "by" filters see these too), and each= and date= as list rows do.</li>
+ * record whose ID the row's Key holds; "by" filters see these too), and each= as list rows do.</li>
  * <li>delete SET (id=K); echo (out=K gets a new ID; put=K:V); time (ServerTime); clear (for each true request flag
  * Flag=SET,.. deletes the rows that agree with the request).</li>
  * <li>Any line may take norm=Key:T/F: the request's Key, when true/1 or false/0 (any case), becomes T or F
@@ -45,6 +45,9 @@ import java.util.Map;
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
  * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
+ * <li>date=K:F puts the
+ * row's F (a moment) as the date under K instead of its BillDate; get's record takes date= too. Accounts also: products (the packages on sale),
+ * purchase (an unpaid order for the package ProductID, with its PayInfo).</li>
  * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
  * </ul>
  */
@@ -59,6 +62,8 @@ class Table {
             20660617 save user id=UserID
             2100100 time
             2100112 get company . id=Companyid
+            2100112_01 products
+            2100112_02 purchase
             2100120 echo sms=Code:PhoneNo
             2100123 sms phone=MobileNo
             2100127_01 get company obj id=CompanyId
@@ -97,7 +102,7 @@ class Table {
             50101003 trial
             50101004 resetpwd sms=Code:MobileNo
             50101005 login
-            50101006 get company . id=Companyid
+            50101006 get company . id=Companyid date=InvalidDate:InvalidDate
             50101007 save company id=Companyid map=CompanyName:Name
             50101009 save company id=CompanyId
             50101010 echo sms=Code:PhoneNo
