@@ -70,7 +70,7 @@ class Checkout {
         for (Map<String, Object> l : store.rows(with[1])) {
             if (!Ops.str(bill.get("ID")).equals(Ops.str(l.get(with[2])))) continue;
             JSONObject o = Ops.row(with[1], l);
-            name(o, store.find("goods", Ops.str(l.get("GoodsId"))), "GOODSNAME:NAME", "GOODSCODE:CODE", "GOODSPRICE:PRICE");
+            name(o, store.find("goods", Ops.str(l.get("GoodsId"))), "GOODSNAME:NAME", "LONGGOODSNAME:NAME", "GOODSCODE:CODE", "GOODSPRICE:PRICE");
             name(o, store.find("goodssize", Ops.str(l.get("SizeId"))), "SIZENAME:NAME");
             o.put("MONEY", Ops.plain(Ops.num(l.get("Price")).multiply(Ops.num(l.get("Qty")))));
             lines.add(o);

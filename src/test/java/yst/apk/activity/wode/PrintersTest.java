@@ -363,8 +363,8 @@ public class PrintersTest {
         waitFor(() -> kitchen.text().contains("(去冰)"));
         String slip = kitchen.text();
         assertTrue(slip, slip.contains("厨打小票") && slip.contains("餐号：A12") && slip.contains("不要辣"));
-        // each line with its quantity and its note (the goods' names come with the bill's lines: see the report)
-        assertTrue(slip, slip.matches("(?s).*  2  \\s*\\(少冰\\).*  1  \\s*\\(去冰\\).*"));
+        // each line with its name, quantity and note
+        assertTrue(slip, slip.matches("(?s).*拿铁\\s*2  \\s*\\(少冰\\).*可乐\\s*1  \\s*\\(去冰\\).*"));
     }
 
     /** The goods rows the label screen lists (50102010721_02, as SPDYFragment asks), keyed as its adapter keys them. */
