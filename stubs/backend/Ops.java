@@ -208,7 +208,7 @@ class Ops {
 
     private static void get(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> rec = byId(store, line, req);
-        JSONObject obj = shape(store, line, rec, row(line.set, rec));
+        JSONObject obj = joined(store, line, req, rec);
         if (line.opt("date") != null) {
             Map<String, Object> v = Store.record();
             v.putAll(obj);

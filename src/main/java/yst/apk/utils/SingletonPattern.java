@@ -66,8 +66,6 @@ public class SingletonPattern {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                dbManager= x.getDb(DBManager.daoConfig);
-
                 initConfig();
             }
         });
@@ -81,11 +79,12 @@ public class SingletonPattern {
     private void initConfig() {
 
         try {
+            dbManager= x.getDb(DBManager.daoConfig);
             configurablePrinterField=dbManager.findFirst(ConfigurablePrinterField.class);
             if(configurablePrinterField==null){
                 configurablePrinterField=new ConfigurablePrinterField();
 
-                dbManager.save(configurablePrinterField);
+                dbManager.saveBindingId(configurablePrinterField);
             }else{
                 //检查打印份数
                 if(configurablePrinterField.getPeace()<=0){
@@ -100,7 +99,7 @@ public class SingletonPattern {
                 bindPrinterFields();
 
                 dbManager.delete(PrinterField.class);
-                dbManager.save(configurablePrinterField.getPrinterFields());
+                dbManager.saveBindingId(configurablePrinterField.getPrinterFields());
             }
 
             configurablePrinterField.setBqPrinterFields(dbManager.findAll(BqPrinterField.class));
@@ -109,7 +108,7 @@ public class SingletonPattern {
                 bindBqPrinterFields();
 
                 dbManager.delete(BqPrinterField.class);
-                dbManager.save(configurablePrinterField.getBqPrinterFields());
+                dbManager.saveBindingId(configurablePrinterField.getBqPrinterFields());
             }
 
             configurablePrinterField.setSignBeans(dbManager.findAll(SignBean.class));
@@ -118,7 +117,7 @@ public class SingletonPattern {
                 bindSignBean();
 
                 dbManager.delete(SignBean.class);
-                dbManager.save(configurablePrinterField.getSignBeans());
+                dbManager.saveBindingId(configurablePrinterField.getSignBeans());
             }
 
             configurablePrinterField.setTmPrinterFields(dbManager.findAll(TmPrinterField.class));
@@ -127,7 +126,7 @@ public class SingletonPattern {
                 bindTmPrinterFields();
 
                 dbManager.delete(TmPrinterField.class);
-                dbManager.save(configurablePrinterField.getTmPrinterFields());
+                dbManager.saveBindingId(configurablePrinterField.getTmPrinterFields());
             }
         } catch (DbException e) {
             e.printStackTrace();
