@@ -107,7 +107,10 @@ class Accounts {
         if (sent == null || !sent.equals(Ops.str(code).trim())) throw new Ops.Fail("验证码错误");
     }
 
-    /** A new company with its first shop and its cash pay type; AuthCode is the code the login asks for. */
+    /**
+     * A new company with its first shop, its cash pay type and its four order types (ORDERTYPEID1..4: dine-in,
+     * take-away and their pre-orders); AuthCode is the code the login asks for.
+     */
     private static Map<String, Object> company(Store store, String name, String mobile, String orderMode) {
         Map<String, Object> c = Store.record();
         store.insert("company", c);
@@ -141,6 +144,14 @@ class Accounts {
         store.insert("paytype", cash);
         c.put("PAYTYPEID", cash.get("ID"));
         c.put("PAYTYPENAME", "现金");
+        String[] orderTypes = {"点单", "外卖", "预点单", "预外卖"};
+        for (int i = 0; i < orderTypes.length; i++) {
+            Map<String, Object> type = store.insert("ordertype", Store.record());
+            type.put("CompanyId", id);
+            type.put("NAME", orderTypes[i]);
+            c.put("ORDERTYPEID" + (i + 1), type.get("ID"));
+            c.put("ORDERTYPENAME" + (i + 1), orderTypes[i]);
+        }
         return c;
     }
 

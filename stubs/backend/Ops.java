@@ -65,7 +65,8 @@ class Ops {
             others.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
             if (others.get(others.size() - 1) == null) throw new Fail("记录不存在: " + link);
         }
-        if (rec == null) {
+        boolean fresh = rec == null;
+        if (fresh) {
             rec = Store.record();
             rec.put("ID", id);
             store.insert(line.set, rec);
@@ -78,6 +79,10 @@ class Ops {
         id = (String) rec.get("ID");
         rec.put(idKey, id);
         for (String[] p : line.pairs("put")) rec.put(p[0], fill(p[1], req));
+        if (fresh) {
+            for (String[] p : line.pairs("init")) rec.putIfAbsent(p[0], fill(p[1], req));
+        }
+        join(store, line, rec);
         if (!lines.isEmpty()) {
             String[] l = lines.split(":");
             String link = l[2].replace("+", "");
@@ -93,7 +98,16 @@ class Ops {
                 for (String k : new String[]{"CompanyId", "ShopId", "VipId"}) {
                     if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
                 }
+                join(store, line, kid);
                 store.insert(l[1], kid);
+            }
+            String names = line.opt("names");
+            if (names != null) {
+                List<String> all = new ArrayList<>();
+                for (Map<String, Object> k : kids) {
+                    if (id.equals(str(k.get(link)))) all.add(str(k.get(names.split(":")[1])));
+                }
+                rec.put(names.split(":")[0], String.join(",", all));
             }
             String calc = line.opt("calc");
             if (calc != null) {
@@ -112,6 +126,15 @@ class Ops {
         }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
+    }
+
+    /** join=Out:set.Field@Key,..: a record that holds Key gets Field of the set's record with that ID. */
+    private static void join(Store store, Table.Line line, Map<String, Object> r) {
+        for (String[] p : line.pairs("join")) {
+            String[] j = p[1].split("@"), f = j[0].split("\\.");
+            Map<String, Object> from = str(r.get(j[1])).isEmpty() ? null : store.find(f[0], str(r.get(j[1])));
+            if (from != null) r.put(p[0], from.get(f[1]));
+        }
     }
 
     private static Map<String, Object> byId(Store store, Table.Line line, Map<String, String> req) {
@@ -154,7 +177,7 @@ class Ops {
                 out.add(o);
             }
         } else if (line.op.equals("list")) {
-            for (Map<String, Object> r : rows) out.add(row(line.set, r));
+            for (Map<String, Object> r : rows) out.add(roll(store, line, req, r, row(line.set, r)));
         } else {
             return;
         }
@@ -168,7 +191,23 @@ class Ops {
         }
     }
 
-    /** Sum of terms "[-][set.]field[*field][?nonEmptyField...]" or "[set.]#" (row count), over filtered rows. */
+    /** roll=Out:set.expr@Link,..: a listed row gets expr summed over the set's rows (as the request filters them)
+     * whose Link is the row's ID. */
+    private static JSONObject roll(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r, JSONObject o) {
+        for (String[] p : line.pairs("roll")) {
+            String[] e = p[1].split("@");
+            String set = e[0].substring(0, e[0].indexOf('.'));
+            List<Map<String, Object>> over = new ArrayList<>();
+            for (Map<String, Object> k : filter(store, set, line, req)) {
+                if (str(r.get("ID")).equals(str(k.get(e[1])))) over.add(k);
+            }
+            o.put(p[0], plain(sum(store, line, req, over, e[0].substring(set.length() + 1))));
+        }
+        return o;
+    }
+
+    /** Sum of terms "[-][set.]field[*field][?[!]field...]" (rows with the field, or with ! without it) or "[set.]#"
+     * (row count), over filtered rows. */
     private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr) {
         BigDecimal total = BigDecimal.ZERO;
         for (String term : expr.split("(?=[+-])")) {
@@ -184,7 +223,7 @@ class Ops {
             rowLoop:
             for (Map<String, Object> r : over) {
                 for (int i = 1; i < conds.length; i++) {
-                    if (str(r.get(conds[i])).isEmpty()) continue rowLoop;
+                    if (str(r.get(conds[i].replace("!", ""))).isEmpty() != conds[i].startsWith("!")) continue rowLoop;
                 }
                 t = t.add(f.equals("#") ? BigDecimal.ONE : product(r, f));
             }
@@ -254,7 +293,11 @@ class Ops {
     static String fill(String template, Map<String, String> req) {
         StringBuilder sb = new StringBuilder();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(template);
-        while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(str(req.get(m.group(1)))));
+        while (m.find()) {
+            String v = m.group(1).equals("now") ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())
+                    : str(req.get(m.group(1)));
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v));
+        }
         return m.appendTail(sb).toString();
     }
 

@@ -14,11 +14,15 @@ import java.util.Map;
  * Options: id=K (default ID), out=K,.. (answer keys that get the record's ID), put=K:V,.. (stored values; {Key} is
  * the request's value), lines=Field:SET:Link[+] (the JSON array in Field becomes the record's rows in SET, + appends),
  * calc=F:a*b (F = sum of a*b over those rows), add=SET.F:Key@IdKey,.. (adds the request's number, -Key subtracts,
- * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key).</li>
+ * to F of the record that IdKey names), match=Key:F (fails unless the record's F equals the request's Key),
+ * init=K:V,.. (like put, for a new record and only where the request left K out; {now} is the time),
+ * join=Out:SET.F@Key,.. (the record, and each of its rows, that holds Key gets F of SET's record with that ID),
+ * names=Out:F (Out lists the F of all the record's rows).</li>
  * <li>list SET KEY: the rows that agree with the request's company, shop (ShipIDList, Shops), member, bill, date
  * range (BeginDate, EndDate) and Filter text, as PageData-shaped KEY (PageData, PagaData) or an array. by=K,..
  * filters on more keys, need=F,.. keeps rows with F (!F: without F), count=K, sum=K:expr,.. (in=K puts them in
- * object K). An expr adds and subtracts terms [SET.]field[*field][?F..], or [SET.]# to count rows.</li>
+ * object K), roll=K:SET.expr@Link,.. (each row gets expr over SET's rows whose Link is the row's ID). An expr adds
+ * and subtracts terms [SET.]field[*field][?F..] (?!F: rows without F), or [SET.]# to count rows.</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
  * gsum=K:expr,..) under KEY.</li>
  * <li>get SET KEY: the record (id=K) under KEY ("." = into the content itself); with=Out:SET:Link,.. its rows.</li>
@@ -107,12 +111,13 @@ class Table {
             50102010505 save paytype put=ISDEF:1
             50102010601 list shop List
             50102010711 list goodstype PageData by=PID
-            50102010721 list goods PageData by=TypeID,IsGift,GoodsMode
+            50102010721 list goods PageData by=TypeID,IsGift,GoodsMode roll=SIZECOUNT:goodssize.#@GoodsId
             50102010721_02 list goods PageData by=TypeID,IsGift
             50102010722 get goods obj with=SizeList:goodssize:GoodsId
             50102010723 save goods id=Id out=Outid lines=SizeInfo:goodssize:GoodsId
             50102010724 delete goods id=GoodsId
-            50102010801 list desk List
+            50102010801 list desk List roll=FCOUNT:bill.#?!PaytypeId@DeskId,MONEY:bill.Money?!PaytypeId@DeskId
+            50102010803 save desk
             50102011001 list tips List
             501020201 save member out=ID map=PhoneNo:MobileNo,Passwd:Password
             501020202 total member List group=VipFlag
@@ -132,13 +137,13 @@ class Table {
             501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId
             501020322 list balanceadjust PageData
             501020323 list pointadjust PageData
-            501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty
+            501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty init=FTIME:{now},Status:2 join=DeskName:desk.NAME@DeskId,DeskCode:desk.CODE@DeskId,OrderTypeName:ordertype.NAME@OrderTypeId,GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName
             501020403 get bill Obj id=BillId with=GoodsList:billline:BillId
             501020404 delete bill id=BillId
-            501020405_V1 save bill id=NoteBillId out=OutBillId,BillId
+            501020405_V1 save bill id=NoteBillId out=OutBillId,BillId put=Status:1
             501020406 get bill Obj id=BillId with=GoodsObj:billline:BillId
             501020412 get bill Obj id=BillId with=GoodsObj:billline:BillId
-            501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty
+            501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty join=GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName
             501020431 list bill List by=DeskId need=!PaytypeId
             501020436 list bill PageData by=BillType,Status,OrderTypeID
             501020437 save bill id=BillID

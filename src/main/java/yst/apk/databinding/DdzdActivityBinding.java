@@ -10,30 +10,49 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import yst.apk.R;
 
+/**
+ * Binding for R.layout.ddzd_activity: the included my_toolbar and the pull-to-refresh list of the
+ * pending bills.
+ */
 public class DdzdActivityBinding extends ViewDataBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes.setIncludes(0, new String[]{"my_toolbar"}, new int[]{1}, new int[]{R.layout.my_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sr, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    public final RecyclerView recycler;
+    @NonNull
+    public final SmartRefreshLayout sr;
+    @Nullable
+    private final MyToolbarBinding mboundView0;
+    @NonNull
+    private final LinearLayout mboundView01;
     // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public DdzdActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (MyToolbarBinding) bindings[1];
+        setContainedBinding(this.mboundView0);
+        this.mboundView01 = (LinearLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        this.sr = (SmartRefreshLayout) bindings[2];
+        this.recycler = (RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -43,6 +62,7 @@ public class DdzdActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        mboundView0.invalidateAll();
         requestRebind();
     }
 
@@ -53,12 +73,18 @@ public class DdzdActivityBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return mboundView0.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -68,11 +94,10 @@ public class DdzdActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mboundView0);
     }
 
     @NonNull

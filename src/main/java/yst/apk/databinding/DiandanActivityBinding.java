@@ -4,36 +4,50 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import yst.apk.R;
 
+/**
+ * Binding for R.layout.diandan_activity: the included my_toolbar and the container that holds the screen's
+ * fragment.
+ */
 public class DiandanActivityBinding extends ViewDataBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(3);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes.setIncludes(0, new String[]{"my_toolbar"}, new int[]{1}, new int[]{R.layout.my_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    public final FrameLayout container;
+    @Nullable
+    private final MyToolbarBinding mboundView0;
+    @NonNull
+    private final LinearLayout mboundView01;
     // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public DiandanActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (MyToolbarBinding) bindings[1];
+        setContainedBinding(this.mboundView0);
+        this.mboundView01 = (LinearLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        this.container = (FrameLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -43,6 +57,7 @@ public class DiandanActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        mboundView0.invalidateAll();
         requestRebind();
     }
 
@@ -53,12 +68,18 @@ public class DiandanActivityBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return mboundView0.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -68,11 +89,10 @@ public class DiandanActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mboundView0);
     }
 
     @NonNull

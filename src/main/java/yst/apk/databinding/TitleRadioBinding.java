@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,6 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import yst.apk.R;
 
+/**
+ * Binding for R.layout.title_radio: two radio buttons that a screen puts in its toolbar's title container
+ * to switch between its pages.
+ */
 public class TitleRadioBinding extends ViewDataBinding {
 
     @Nullable
@@ -21,19 +27,31 @@ public class TitleRadioBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rg, 1);
+        sViewsWithIds.put(R.id.rb1, 2);
+        sViewsWithIds.put(R.id.rb2, 3);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final RadioButton rb1;
+    @NonNull
+    public final RadioButton rb2;
+    @NonNull
+    public final RadioGroup rg;
     // bit 0x1 is the full rebind from invalidateAll
     private long mDirtyFlags = -1;
 
     public TitleRadioBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rg = (RadioGroup) bindings[1];
+        this.rb1 = (RadioButton) bindings[2];
+        this.rb2 = (RadioButton) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -68,9 +86,7 @@ public class TitleRadioBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
