@@ -107,16 +107,14 @@ class Accounts {
         if (sent == null || !sent.equals(Ops.str(code).trim())) throw new Ops.Fail("验证码错误");
     }
 
-    /**
-     * A new company with its first shop, its cash pay type and its four order types (ORDERTYPEID1..4: dine-in,
-     * take-away and their pre-orders); AuthCode is the code the login asks for.
-     */
+    /** A new company with its first shop, its cash pay type, its discount type 无折扣 (rate 1) and its four order
+     * types (ORDERTYPEID1..4: dine-in, take-away and their pre-orders); AuthCode is the code the login asks for. */
     private static Map<String, Object> company(Store store, String name, String mobile, String orderMode) {
         Map<String, Object> c = Store.record();
         store.insert("company", c);
         String id = (String) c.get("ID");
         c.put("CompanyId", id);
-        c.put("CompanyCode", "8" + id);
+        c.put("CompanyCode", mobile.isEmpty() ? "8" + id : mobile);
         c.put("AuthCode", "8" + id);
         c.put("CompanyName", name);
         c.put("Name", name);
@@ -141,6 +139,7 @@ class Accounts {
         cash.put("NAME", "现金");
         cash.put("ISSYS", "1");
         cash.put("ISDEF", "1");
+        cash.put("REMARK", "系统内置");
         store.insert("paytype", cash);
         c.put("PAYTYPEID", cash.get("ID"));
         c.put("PAYTYPENAME", "现金");
@@ -152,6 +151,16 @@ class Accounts {
             c.put("ORDERTYPEID" + (i + 1), type.get("ID"));
             c.put("ORDERTYPENAME" + (i + 1), orderTypes[i]);
         }
+        Map<String, Object> none = Store.record();
+        none.put("CompanyId", id);
+        none.put("NAME", "无折扣");
+        none.put("RATE", "1");
+        none.put("ISSYS", "1");
+        none.put("ISDEF", "1");
+        store.insert("discounttype", none);
+        c.put("DISCOUNTTYPEID", none.get("ID"));
+        c.put("DISCOUNTTYPENAME", "无折扣");
+        c.put("DISCOUNTTYPERATE", "1");
         return c;
     }
 
@@ -164,6 +173,7 @@ class Accounts {
         u.put("IsAdmin", "1");
         u.put("IsStop", "0");
         store.insert("user", u);
+        u.put("UserID", u.get("ID"));
     }
 
     /** Checks AuthCode (the company's code, or the mobile it registered with), UserCode and Password. */
@@ -221,7 +231,12 @@ class Accounts {
         JSONArray shops = new JSONArray();
         String company = user != null ? Ops.str(user.get("CompanyId")) : Ops.str(req.get("CompanyId"));
         for (Map<String, Object> s : store.rows("shop")) {
-            if (company.equals(s.get("CompanyId"))) shops.add(Ops.row("shop", s));
+            if (!company.equals(s.get("CompanyId"))) continue;
+            boolean granted = boss;
+            for (Map<String, Object> us : store.rows("usershop")) {
+                granted |= user != null && user.get("ID").equals(us.get("UserID")) && s.get("ID").equals(Ops.str(us.get("ShopID")));
+            }
+            shops.add(Ops.row("shop", s).fluentPut("ISPURVIEW", granted ? "1" : "0"));
         }
         content.put("ShopList", shops);
     }
