@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +50,7 @@ class Ops {
             case "echo": for (String k : line.list("out")) content.put(k, store.newId()); break;
             case "time": content.put("ServerTime", System.currentTimeMillis()); break;
             case "clear": clear(store, line, req); break;
+            case "bill": case "pay": case "void": case "coupons": case "acquirer": Checkout.run(server, line, req, content); break;
             default: Accounts.run(server, line, req, content);
         }
         for (String[] p : line.pairs("put")) {
@@ -58,7 +61,7 @@ class Ops {
 
     private static void save(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         String idKey = line.opt("id", "ID"), id = str(req.get(idKey));
-        Map<String, Object> rec = id.isEmpty() ? null : store.find(line.set, id);
+        Map<String, Object> rec = id.isEmpty() ? keyed(store, line, req) : store.find(line.set, id);
         String match = line.opt("match"), lines = line.opt("lines", "");
         if (match != null && (rec == null || !str(req.get(match.split(":")[0])).equals(str(rec.get(match.split(":")[1]))))) {
             throw new Fail("原密码错误");
@@ -111,8 +114,11 @@ class Ops {
                 kid.putAll(arr.getJSONObject(i));
                 kid.put("ID", was == null ? "" : was.get("ID"));
                 kid.put(link, id);
-                for (String k : new String[]{"CompanyId", "ShopId", "VipId"}) {
+                for (String k : line.opt("keep", "CompanyId,ShopId,VipId").split(",")) {
                     if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
+                }
+                for (String[] m : line.pairs("map")) {
+                    if (kid.containsKey(m[0])) kid.putIfAbsent(m[1], kid.get(m[0]));
                 }
                 take(store, line, kid);
                 store.insert(l[1], kid);
@@ -148,12 +154,38 @@ class Ops {
             String[] a = line.pairs("set").get(i);
             targets.get(i).put(a[0].split("\\.")[1], fill(a[1].substring(0, a[1].lastIndexOf('@')), req));
         }
+        for (String r : line.list("rows")) {
+            Map<String, Object> kid = Store.record();
+            for (String f : r.substring(r.indexOf(':') + 1).split("&")) kid.put(f.split("=")[0], fill(f.split("=", 2)[1], req));
+            for (String k : new String[]{"CompanyId", "ShopId", "UserID"}) {
+                if (rec.containsKey(k)) kid.putIfAbsent(k, rec.get(k));
+            }
+            kid.put("BillId", id);
+            kid.put("BillDate", date(rec));
+            store.insert(r.substring(0, r.indexOf(':')), kid);
+        }
         content.put(idKey, id);
         for (String k : line.list("out")) content.put(k, id);
     }
 
+    /** With key=F,..: the record whose F fields hold the values being saved (the request's, or put's). */
+    private static Map<String, Object> keyed(Store store, Table.Line line, Map<String, String> req) {
+        if (line.opt("key") == null) return null;
+        Map<String, String> now = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        now.putAll(req);
+        for (String[] p : line.pairs("put")) now.put(p[0], fill(p[1], req));
+        rowLoop:
+        for (Map<String, Object> r : store.rows(line.set)) {
+            for (String k : line.list("key")) {
+                if (!str(now.get(k)).equals(str(r.get(k)))) continue rowLoop;
+            }
+            return r;
+        }
+        return null;
+    }
+
     /** A change of a member's field by an add: a row in the set FIELDflow (moneyflow, integralflow, owemoneyflow). */
-    private static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
+    static void flow(Store store, Table.Line line, Map<String, String> req, String billId, String field,
                              BigDecimal before, Map<String, Object> member) {
         BigDecimal after = num(member.get(field)), change = after.subtract(before);
         if (change.signum() == 0) return;
@@ -231,7 +263,7 @@ class Ops {
                 out.add(o);
             }
         } else if (line.op.equals("list")) {
-            for (Map<String, Object> r : rows) out.add(roll(store, line, req, r, shape(store, line, r, row(line.set, r))));
+            for (Map<String, Object> r : rows) out.add(joined(store, line, req, r));
         } else {
             return;
         }
@@ -245,28 +277,28 @@ class Ops {
         }
     }
 
-    /** roll=Out:set.expr@Link,..: a listed row gets expr summed over the set's rows (as the request filters them)
-     * whose Link is the row's ID. */
-    private static JSONObject roll(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r, JSONObject o) {
-        for (String[] p : line.pairs("roll")) {
-            String[] e = p[1].split("@");
-            String set = e[0].substring(0, e[0].indexOf('.'));
-            List<Map<String, Object>> over = new ArrayList<>();
-            for (Map<String, Object> k : filter(store, set, line, req)) {
-                if (str(r.get("ID")).equals(str(k.get(e[1])))) over.add(k);
-            }
-            o.put(p[0], plain(sum(store, line, req, over, e[0].substring(set.length() + 1))));
-        }
+    /** A listed row, shaped (as=, join=), with each=K:expr (sums whose SET.field@Link terms take the SET rows whose
+     * Link is this row's ID) and date=K. */
+    private static JSONObject joined(Store store, Table.Line line, Map<String, String> req, Map<String, Object> r) {
+        JSONObject o = shape(store, line, r, row(line.set, r));
+        for (String[] e : line.pairs("each")) o.put(e[0], plain(sum(store, line, req, List.of(r), e[1], r)));
+        if (line.opt("date") != null) o.put(line.opt("date"), new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(date(r))));
         return o;
     }
 
-    /** Sum of terms "[-][set.]field[*field][?[!]field...]" (rows with the field, or with ! without it) or "[set.]#"
-     * (row count), over filtered rows. */
     private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr) {
+        return sum(store, line, req, rows, expr, null);
+    }
+
+    /** Sum of terms "[-][set.]field[*field][?[!]field...][@Link]" or "[set.]#" (row count), over filtered rows
+     * (?F: rows with F, ?!F: rows without it; @Link: only those whose Link is the ID of the row "of"). */
+    private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr,
+                                  Map<String, Object> of) {
         BigDecimal total = BigDecimal.ZERO;
         for (String term : expr.split("(?=[+-])")) {
             boolean minus = term.startsWith("-");
-            String[] conds = term.replaceFirst("^[+-]", "").split("\\?");
+            String[] link = term.replaceFirst("^[+-]", "").split("@");
+            String[] conds = link[0].split("\\?");
             String f = conds[0];
             List<Map<String, Object>> over = rows;
             if (f.contains(".")) {
@@ -276,6 +308,7 @@ class Ops {
             BigDecimal t = BigDecimal.ZERO;
             rowLoop:
             for (Map<String, Object> r : over) {
+                if (link.length > 1 && !str(r.get(link[1])).equals(str(of.get("ID")))) continue;
                 for (int i = 1; i < conds.length; i++) {
                     if (str(r.get(conds[i].replace("!", ""))).isEmpty() != conds[i].startsWith("!")) continue rowLoop;
                 }
@@ -320,9 +353,10 @@ class Ops {
                 String want = str(req.get(c[0]));
                 if (!want.isEmpty() && !want.equals("-1") && !want.equals("0") && !holds(c[2], num(view.get(c[1])), num(want))) continue rowLoop;
             }
-            long date = num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
-            if (!str(req.get("BeginDate")).isEmpty() && date < num(req.get("BeginDate")).longValue()) continue;
-            if (!str(req.get("EndDate")).isEmpty() && date > num(req.get("EndDate")).longValue()) continue;
+            long date = date(r);
+            if (date < time(req.get("BeginDate"), false) || date > time(req.get("EndDate"), true)) continue;
+            String month = str(req.get("DateStr"));
+            if (month.matches("\\d{4}-\\d{2}") && !new SimpleDateFormat("yyyy-MM").format(new Date(date)).equals(month)) continue;
             for (String t : TEXT) {
                 String text = str(req.get(t));
                 if (!text.isEmpty() && r.values().stream().noneMatch(v -> str(v).contains(text))) continue rowLoop;
@@ -330,6 +364,27 @@ class Ops {
             out.add(r);
         }
         return out;
+    }
+
+    /** A row's date: BillDate, else WRITETIME. */
+    static long date(Map<String, Object> r) {
+        return num(r.containsKey("BillDate") ? r.get("BillDate") : r.get("WRITETIME")).longValue();
+    }
+
+    /** A request's date bound: milliseconds, or "yyyy-MM-dd[ HH:mm[:ss]]" (a day alone ends at its last moment). */
+    static long time(String v, boolean end) {
+        String s = str(v).trim();
+        if (s.isEmpty()) return end ? Long.MAX_VALUE : Long.MIN_VALUE;
+        if (!s.contains("-")) return num(s).longValue();
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                long t = new java.text.SimpleDateFormat(f).parse(s).getTime();
+                return end && s.length() <= 10 ? t + 86_399_999L : t;
+            } catch (java.text.ParseException e) {
+                // next pattern
+            }
+        }
+        return num(s).longValue();
     }
 
     /** A where= test of a row's value: ge (at least the request's number), pos (above 0), ago (a moment, or none,
@@ -388,14 +443,16 @@ class Ops {
     }
 
     /** The template with each {Key} replaced by the request's value, and each {Key=V?A:B} by A when it equals V, else B;
-     * {now} is the time. */
+     * {Key:d} / {Key:t} show epoch milliseconds as a day / a time, and {now} is the request's time. */
     static String fill(String template, Map<String, String> req) {
         StringBuilder sb = new StringBuilder();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?:=(\\w*)\\?(\\w*):(\\w*))?}").matcher(template);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(?:=(\\w*)\\?(\\w*):(\\w*)|:([dt]))?}").matcher(template);
         while (m.find()) {
-            String v = m.group(1).equals("now") ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())
-                    : str(req.get(m.group(1)));
+            String v = m.group(1).equals("now") ? String.valueOf(System.currentTimeMillis()) : str(req.get(m.group(1)));
             if (m.group(2) != null) v = v.equals(m.group(2)) ? m.group(3) : m.group(4);
+            if (m.group(5) != null && v.matches("\\d+")) {
+                v = new SimpleDateFormat(m.group(5).equals("d") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v)));
+            }
             m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v));
         }
         return m.appendTail(sb).toString();
