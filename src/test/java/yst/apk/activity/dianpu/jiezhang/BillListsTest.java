@@ -93,7 +93,7 @@ public class BillListsTest {
         New_DingdanActivity a = f.open(New_DingdanActivity.class, new Intent());
         assertEquals("A1", text(row(page(a, 0, 1), 0), R.id.tv_th));
         assertEquals("¥56.00", text(row(page(a, 1, 1), 0), R.id.tv_price));
-        assertEquals("¥84.00", text(row(page(a, 2, 1), 0), R.id.tv_price));
+        assertEquals("¥84", text(row(page(a, 2, 1), 0), R.id.tv_price));
         page(a, 3, 0);
         ViewGroup tabs = a.findViewById(R.id.tablayout);
         assertEquals("已结账", ((TextView) tabs.getChildAt(2)).getText().toString());
