@@ -164,8 +164,8 @@ class Accounts {
         if (sent == null || !sent.equals(Ops.str(code).trim())) throw new Ops.Fail("验证码错误");
     }
 
-    /** A new company with its first shop, its cash pay type and its discount type 无折扣 (rate 1); AuthCode is the code
-     * the login asks for. */
+    /** A new company with its first shop, its cash pay type, its discount type 无折扣 (rate 1) and its four order
+     * types (ORDERTYPEID1..4: dine-in, take-away and their pre-orders); AuthCode is the code the login asks for. */
     private static Map<String, Object> company(Store store, String name, String mobile, String orderMode) {
         Map<String, Object> c = Store.record();
         store.insert("company", c);
@@ -200,6 +200,14 @@ class Accounts {
         store.insert("paytype", cash);
         c.put("PAYTYPEID", cash.get("ID"));
         c.put("PAYTYPENAME", "现金");
+        String[] orderTypes = {"点单", "外卖", "预点单", "预外卖"};
+        for (int i = 0; i < orderTypes.length; i++) {
+            Map<String, Object> type = store.insert("ordertype", Store.record());
+            type.put("CompanyId", id);
+            type.put("NAME", orderTypes[i]);
+            c.put("ORDERTYPEID" + (i + 1), type.get("ID"));
+            c.put("ORDERTYPENAME" + (i + 1), orderTypes[i]);
+        }
         Map<String, Object> none = Store.record();
         none.put("CompanyId", id);
         none.put("NAME", "无折扣");

@@ -84,7 +84,8 @@ class Ops {
             targets.add(store.find(a[0].split("\\.")[0], str(req.get(link))));
             if (targets.get(targets.size() - 1) == null) throw new Fail("记录不存在: " + link);
         }
-        if (rec == null) {
+        boolean fresh = rec == null;
+        if (fresh) {
             rec = Store.record();
             rec.put("ID", id);
             store.insert(line.set, rec);
@@ -98,6 +99,8 @@ class Ops {
         rec.put(idKey, id);
         req.putIfAbsent("ID", id);
         for (String[] p : line.pairs("put")) rec.put(p[0], fill(p[1], req));
+        for (String[] p : fresh ? line.pairs("init") : List.<String[]>of()) rec.putIfAbsent(p[0], fill(p[1], req));
+        take(store, line, rec);
         for (Map<String, Object> r : line.opt("one") == null ? List.<Map<String, Object>>of() : filter(store, line.set, line, req)) {
             if (r != rec) r.put(line.opt("one"), "0");
         }
@@ -123,7 +126,16 @@ class Ops {
                 for (String[] m : line.pairs("map")) {
                     if (kid.containsKey(m[0])) kid.putIfAbsent(m[1], kid.get(m[0]));
                 }
+                take(store, line, kid);
                 store.insert(l[1], kid);
+            }
+            String names = line.opt("names");
+            if (names != null) {
+                List<String> all = new ArrayList<>();
+                for (Map<String, Object> k : kids) {
+                    if (id.equals(str(k.get(link)))) all.add(str(k.get(names.split(":")[1])));
+                }
+                rec.put(names.split(":")[0], String.join(",", all));
             }
             String calc = line.opt("calc");
             if (calc != null) {
@@ -198,6 +210,15 @@ class Ops {
         f.put("BillDate", now);
         f.put("DateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now)));
         store.insert(field.toLowerCase() + "flow", f);
+    }
+
+    /** take=Out:SET.F@Key,..: a saved record, or one of its rows, that holds Key gets F of SET's record with that ID. */
+    private static void take(Store store, Table.Line line, Map<String, Object> r) {
+        for (String[] p : line.pairs("take")) {
+            String[] t = p[1].split("@"), f = t[0].split("\\.");
+            Map<String, Object> from = str(r.get(t[1])).isEmpty() ? null : store.find(f[0], str(r.get(t[1])));
+            if (from != null) r.put(p[0], from.get(f[1]));
+        }
     }
 
     private static Map<String, Object> byId(Store store, Table.Line line, Map<String, String> req) {
@@ -338,8 +359,8 @@ class Ops {
         return sum(store, line, req, rows, expr, null);
     }
 
-    /** Sum of terms "[-][set.]field[*field][?nonEmptyField...][@Link]" or "[set.]#" (row count), over filtered rows
-     * (@Link: only those whose Link is the ID of the row "of"). */
+    /** Sum of terms "[-][set.]field[*field][?[!]field...][@Link]" or "[set.]#" (row count), over filtered rows
+     * (?F: rows with F, ?!F: rows without it; @Link: only those whose Link is the ID of the row "of"). */
     private static BigDecimal sum(Store store, Table.Line line, Map<String, String> req, List<Map<String, Object>> rows, String expr,
                                   Map<String, Object> of) {
         BigDecimal total = BigDecimal.ZERO;
@@ -372,7 +393,7 @@ class Ops {
             for (Map<String, Object> r : over) {
                 if (link.length > 1 && !str(r.get(link[1])).equals(str(of.get("ID")))) continue;
                 for (int i = 1; i < conds.length; i++) {
-                    if (str(r.get(conds[i])).isEmpty()) continue rowLoop;
+                    if (str(r.get(conds[i].replace("!", ""))).isEmpty() != conds[i].startsWith("!")) continue rowLoop;
                 }
                 t = t.add(f.equals("#") ? BigDecimal.ONE : product(r, f));
             }

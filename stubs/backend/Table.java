@@ -54,6 +54,10 @@ import java.util.Map;
  * <li>date=K:P:F puts the row's F (a moment) in the pattern P under K instead of its BillDate; get's record takes
  * date= too. Accounts also: products (the packages on sale),
  * purchase (an unpaid order for the package ProductID, with its PayInfo).</li>
+ * <li>save also takes init=K:V,.. (like put, for a new record where the request left K out),
+ * take=Out:SET.F@Key,.. (the record, and each of its rows, that holds Key gets F of SET's record with that ID, as it
+ * is when saved) and names=Out:F (Out lists the F of all the record's rows); an expr's term may take ?!F (rows
+ * without F).</li>
  * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
  * </ul>
  */
@@ -150,7 +154,7 @@ class Table {
             50102010724 delete goods id=GoodsId
             50102010731 save stockmove out=BillId add=goods.STOCKQTY:Qty@GoodsId>CURSTOCK,goodssize.STOCKQTY:Qty@SizeId?
             50102010732 list stockmove PageData by=GoodsId,SizeId
-            50102010801 list desk List asc=DescNo
+            50102010801 list desk List asc=DescNo each=FCOUNT:bill.#?!PaytypeId@DeskId,MONEY:bill.Money?!PaytypeId@DeskId
             50102010803 save desk
             50102011001 list tips List
             50102011003 save tips id=Id out=Outid
@@ -177,14 +181,14 @@ class Table {
             501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId
             501020322 list balanceadjust PageData as=Money:MONEY join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
             501020323 list pointadjust PageData as=Integral:INTEGRAL join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
-            501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty
+            501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty init=FTIME:{now:t},Status:2 take=DeskName:desk.NAME@DeskId,DeskCode:desk.CODE@DeskId,OrderTypeName:ordertype.NAME@OrderTypeId,GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName
             501020403 bill bill Obj with=GoodsList:billline:BillId
             501020404 void caption=撤单
             501020405_V1 pay caption=会员消费
             501020406 bill bill Obj with=GoodsObj:billline:BillId
             501020412 bill bill Obj with=GoodsObj:billline:BillId
-            501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty
-            501020431 list bill List by=DeskId need=!PaytypeId
+            501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty take=GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName
+            501020431 list bill List by=DeskId! need=!PaytypeId
             501020436 list bill PageData by=BillType,Status,OrderTypeID
             501020437 save bill id=BillID
             501020601 list expenseitem List
