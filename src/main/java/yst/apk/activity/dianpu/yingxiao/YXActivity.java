@@ -37,8 +37,7 @@ public class YXActivity extends BaseActivity {
                 startActivity(new Intent(this, New_PreferentialActivity.class));
                 break;
             case R.id.tv_dxyhq:
-                // By name: New_DxYhqActivity compiles only once the members' screen (HyActivity) is in the build.
-                startActivity(new Intent().setClassName(this, "yst.apk.activity.dianpu.yingxiao.New_DxYhqActivity"));
+                startActivity(new Intent(this, New_DxYhqActivity.class));
                 break;
         }
     }
