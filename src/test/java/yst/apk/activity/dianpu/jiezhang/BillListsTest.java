@@ -115,7 +115,8 @@ public class BillListsTest {
         row(page(list, 0, 1), 0).performClick();
         New_JZActivity confirm = f.open(New_JZActivity.class, shadowOf(list).getNextStartedActivity());
         View sure = confirm.findViewById(R.id.btn_sure_dd);
-        waitFor(() -> sure.isShown());
+        // the bill's lines are in (its reply has come) before it is confirmed
+        waitFor(() -> sure.isShown() && ((ViewGroup) confirm.findViewById(R.id.fllv)).getChildCount() > 0);
         sure.performClick();
         waitFor(confirm::isFinishing);
         page(list, 0, 0);
