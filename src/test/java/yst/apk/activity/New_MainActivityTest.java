@@ -44,6 +44,7 @@ import yst.apk.ShopTestSupport;
 import yst.apk.activity.baobiao.BaoBiaoListActivity;
 import yst.apk.activity.baobiao.New_BalanceDetailActivity;
 import yst.apk.activity.baobiao.ReportFormsActivity;
+import yst.apk.activity.dianpu.PaySuccessActivity;
 import yst.apk.activity.dianpu.diandan.XuanzhuoActivity;
 import yst.apk.activity.dianpu.dingdan.New_DingdanActivity;
 import yst.apk.activity.dianpu.huiyuan.New_AddVipHYActivity;
@@ -58,6 +59,8 @@ import yst.apk.fragment.headpage.Fragment_Personal_Enter;
 import yst.apk.fragment.headpage.Fragment_Report_Query;
 import yst.apk.fragment.headpage.Fragment_Shop;
 import yst.apk.javabean.NetPrintBean;
+import yst.apk.javabean.baobiao.ChoosePayModeBean;
+import yst.apk.javabean.wode.BillBean;
 import yst.apk.javabean.dianpu.ParameterSetting;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.manager.DBManager;
@@ -65,7 +68,7 @@ import yst.apk.utils.SingletonPattern;
 
 /**
  * The main screen behind the login's checks (SYSBeanStore filled as the login fills it): its home buttons, B1
- * today's takings, B3 pushed scan bills printed, A7 log out and K7 share.
+ * today's takings, B3 pushed scan bills printed, the paid screen's way home, A7 log out and K7 share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class New_MainActivityTest {
@@ -222,6 +225,27 @@ public class New_MainActivityTest {
             ShopTestSupport.idleUntil(() -> text(got).contains("拿铁"));
         }
         assertTrue(text(got), text(got).contains("厨打小票"));
+    }
+
+    @Test
+    public void paidScreenGoesBackToTheHomeScreen() throws Exception {
+        CheckoutRecords r = new CheckoutRecords(s);
+        String bill = r.bill("", r.goods("米饭", "8"), "8", "1");
+        r.pay(bill, r.payType("现金"));
+        // the login screen makes the printer singleton at the app's start
+        ShopTestSupport.idleUntil(() -> SingletonPattern.getInstance().getConfigurablePrinterField() != null);
+        home(R.id.ll_jz).performClick();
+        DaiJieZhanDanActivity list = Robolectric.buildActivity(DaiJieZhanDanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ChoosePayModeBean cash = new ChoosePayModeBean();
+        cash.setNAME("现金");
+        PaySuccessActivity.start(list, 4, new BillBean(bill), cash, "8", 0);
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        paid.findViewById(R.id.tv2).performClick();
+        assertTrue(paid.isFinishing());
+        assertTrue(list.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     private static String text(ByteArrayOutputStream got) {

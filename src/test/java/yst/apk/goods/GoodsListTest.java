@@ -45,7 +45,7 @@ import yst.apk.javabean.dianpu.SPGLBean1;
 /**
  * E1 and E5: the goods screen (browse by category, search, scan, filter, sort, pick for another screen) and its
  * label printing, started as the home screen and the goods screen start them. They need SPFragment and
- * SPDYFragment in the build (waiting on New_SPJZActivity's checkout chain and issue 17's printer classes).
+ * SPDYFragment in the build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest extends GoodsScreens {
