@@ -24,9 +24,11 @@ import yst.apk.utils.Utils;
 /**
  * 会员充值统计: five date pages (today, yesterday, 7 days, month, year) of Fragment_today_total, the last one also
  * taking the filter screen's choice (position 1); the bottom bar shows the shown page's count and total.
+ * New_VIPConsumptionTotalActivity is the same screen over other pages.
  */
 public class New_VIPChargeTotalActivity extends BaseActivity {
-    private static final int BACK = 330;
+    private final int back, position;
+    private final String title;
     private MyFragmentAdapter adapter;
     private final List<Fragment> list = new ArrayList<>();
     private ViewPager vp;
@@ -35,11 +37,29 @@ public class New_VIPChargeTotalActivity extends BaseActivity {
     private TextView tv_num;
     private TextView tv_price;
 
+    public New_VIPChargeTotalActivity() {
+        this(330, 1, "会员充值统计");
+    }
+
+    protected New_VIPChargeTotalActivity(int back, int position, String title) {
+        this.back = back;
+        this.position = position;
+        this.title = title;
+    }
+
+    protected Fragment page(int pageNo) {
+        return new Fragment_today_total(pageNo);
+    }
+
+    protected void filter(Fragment page, FilterBean fBean) {
+        ((Fragment_today_total) page).initFilter(fBean);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_activity_vip_charge);
-        setTitle("会员充值统计");
+        setTitle(title);
         vp = findViewById(R.id.vp);
         radioGroup = findViewById(R.id.group);
         vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -53,7 +73,7 @@ public class New_VIPChargeTotalActivity extends BaseActivity {
         tv_price = findViewById(R.id.tv_price);
         inflateToolbar(R.menu.menu_fiter);
         for (int pageNo = 1; pageNo <= 5; pageNo++) {
-            list.add(new Fragment_today_total(pageNo));
+            list.add(page(pageNo));
         }
         adapter = new MyFragmentAdapter(getSupportFragmentManager(), list);
         vp.setAdapter(adapter);
@@ -65,22 +85,22 @@ public class New_VIPChargeTotalActivity extends BaseActivity {
         if (fBean != null) {
             intent.putExtra("fBean", fBean);
         }
-        intent.putExtra("position", 1);
-        startActivityForResult(intent, BACK);
+        intent.putExtra("position", position);
+        startActivityForResult(intent, back);
         return super.onMenuItemClick(item);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == BACK && resultCode == RESULT_OK) {
+        if (requestCode == back && resultCode == RESULT_OK) {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             vp.setCurrentItem(4);
-            ((Fragment_today_total) adapter.getItem(4)).initFilter(fBean);
+            filter(adapter.getItem(4), fBean);
         }
     }
 
-    /** The bottom bar: the page's recharge count and money (the pages report only while shown). */
+    /** The bottom bar: the page's bill count and money (the pages report only while shown). */
     public void setBottom(CountInfoBean bean, int pageNo) {
         if (bean != null) {
             tv_num.setText(Utils.getContent(bean.getBillcount()) + "单");
