@@ -30,7 +30,7 @@ import java.util.Map;
  * object K, in=K[] in a one-element array K), sort=Key:F1/F2.. (the request's Key n puts the rows in descending order of Fn). An expr adds and
  * subtracts terms [SET.]field[*field][?F..][@Link], [SET.]# to count rows or [SET.]#F to count the distinct values of F
  * (~SET. takes SET's rows whatever the dates); each=K:expr puts a sum in each row, its SET.field@Link terms taking the
- * SET rows whose Link is the row's ID; date=K[:P],.. puts the row's BillDate (else WRITETIME) as K in the pattern P
+ * SET rows whose Link is the row's ID; date=K[:P[:F]],.. puts the row's F (else BillDate, else WRITETIME) as K in the pattern P
  * (yyyy-MM-dd unless given; P0/P1..@Key takes Pn for the request's Key n). BeginDate and EndDate are milliseconds or yyyy-MM-dd[ HH:mm[:ss]] (a day alone, or an end at
  * midnight, ends at its last moment).</li>
  * <li>total SET [KEY]: the sums alone, or with group=F the rows grouped by F (each the group's first row plus
@@ -51,8 +51,7 @@ import java.util.Map;
  * take sms=CodeKey:PhoneKey: it fails unless that code was sent to that phone.</li>
  * <li>save also takes one=F (F becomes "0" on the set's other records that agree with the request: one
  * default); calc=F:# counts the rows; list also takes asc=F (the rows in ascending order of the number F).</li>
- * <li>date=K:P:F puts the row's F (a moment) in the pattern P under K instead of its BillDate; get's record takes
- * date= too. Accounts also: products (the packages on sale),
+ * <li>get's record takes date= too. Accounts also: products (the packages on sale),
  * purchase (an unpaid order for the package ProductID, with its PayInfo).</li>
  * <li>save also takes init=K:V,.. (like put, for a new record where the request left K out),
  * take=Out:SET.F@Key,.. (the record, and each of its rows, that holds Key gets F of SET's record with that ID, as it

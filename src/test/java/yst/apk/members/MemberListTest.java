@@ -53,10 +53,6 @@ import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 
 /**
- * (Pending: moves to src/test/java once the member list compiles, that is once the member detail's screens have
- * what other areas write: PrintNewActivity, PrintAssist and SingletonPattern (printers), ReportFormsActivity
- * (reports), ScanPayBean (checkout), New_AddYGFileActivity (expenses), SPBeanNumAdapter1 and JFXFFragment's
- * MyFragment (ordering, reports). It passes against those classes' stand-ins.)
  * The members' jobs that start in the member list (HyActivity, opened by the home screen's members button, by
  * checkout's member choice and by the targeted coupon), against the stand-in.
  */

@@ -37,7 +37,7 @@ import yst.apk.utils.Utils;
 /**
  * 消费详情: one checked-out bill (from the income and expense rows, the consumption statistics and the orders
  * list) with its goods, read with 501020412. It can be voided (501020404); the lists that show it reload on
- * EVENT_CANCELLATION_RECEIPTS. Printing it is the printer area's (PrintAssist).
+ * EVENT_CANCELLATION_RECEIPTS.
  */
 public class ConsumeDetailActivity extends BaseActivity implements NetCallBack {
     protected ProductItemAdapter adapter;
