@@ -107,10 +107,6 @@ public class ServerTimeHelper {
 
     public class TimerTask implements Runnable {
         public boolean running = true;
-        /**
-         * This shadows the outer time; it counts only elapsed ticks from 0, not server time.
-         */
-        private long time = 0;
 
         @Override
         public void run() {
@@ -122,8 +118,6 @@ public class ServerTimeHelper {
                     time += 5 * 1000;
                     // 超过20分钟则重新登录
                     if (time - loginTime >= 1200000L) {
-                        // Once reached, toLogin is called on every following tick, since the count
-                        // is never reset here.
                         LoginInfoUtil.infoUtil.toLogin();
                     }
                     Log.i("main", time + "");
