@@ -236,9 +236,9 @@ public class InfoDetailsFragment extends BaseFragment implements View.OnClickLis
         params.put("shareauthcode", "");
         params.put("regversion", "1.0");
         params.put("ordermode", parameterSetting == null ? "0" : Utils.getContent(Integer.valueOf(parameterSetting.getConsumeMode())));
-        params.put("ProvinceId", Utils.getContent(dataBinding.tvProvince.getText().toString()));
-        params.put("CityId", Utils.getContent(dataBinding.tvCity.getText().toString()));
-        params.put("DistRictId", Utils.getContent(dataBinding.tvCounty.getText().toString()));
+        params.put("ProvinceId", Utils.getContent(provinceID));
+        params.put("CityId", Utils.getContent(cityID));
+        params.put("DistRictId", Utils.getContent(countyID));
         params.put("Address", Utils.getContent(dataBinding.etAddress.getText().toString()));
         XUitlsHttp.http().post(params, this, this, 100001);
     }
