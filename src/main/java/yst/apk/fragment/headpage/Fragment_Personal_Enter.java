@@ -29,6 +29,7 @@ import yst.apk.activity.wode.AccountAboutActivity;
 import yst.apk.activity.wode.AccountInfoActivity;
 import yst.apk.activity.wode.AccountPWDActivity;
 import yst.apk.activity.wode.New_SystemSettings;
+import yst.apk.activity.wode.PrintSettingActivity;
 import yst.apk.activity.wode.PurchActivity;
 import yst.apk.activity.wode.YJShareActivity;
 import yst.apk.base.BaseFragment;
@@ -158,6 +159,9 @@ public class Fragment_Personal_Enter extends BaseFragment implements View.OnClic
 
             case R.id.ll_yysz:
                 startActivity(new Intent(getActivity(), New_SystemSettings.class));
+                break;
+            case R.id.ll_print:
+                startActivity(new Intent(getActivity(), PrintSettingActivity.class));
                 break;
         }
     }

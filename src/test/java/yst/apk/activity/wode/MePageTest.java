@@ -61,9 +61,10 @@ public class MePageTest extends MeScreens {
 
     @Test
     public void pageAndDrawerRowsOpenTheirScreens() {
-        View[] rows = {me.mBinding.llPerson, me.mBinding.llPurch, me.mBinding.llChangePwd, me.mBinding.llYjShare, me.mBinding.llAbout};
+        View[] rows = {me.mBinding.llPerson, me.mBinding.llPurch, me.mBinding.llChangePwd, me.mBinding.llYjShare, me.mBinding.llAbout,
+                me.mBinding.llPrint};
         Class<?>[] screens = {AccountInfoActivity.class, PurchActivity.class, AccountPWDActivity.class, YJShareActivity.class,
-                AccountAboutActivity.class};
+                AccountAboutActivity.class, PrintSettingActivity.class};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
