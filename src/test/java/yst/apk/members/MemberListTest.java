@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -51,6 +52,7 @@ import yst.apk.activity.dianpu.yingxiao.SelectMessageTemplateActivity;
 import yst.apk.javabean.EventBusMessage;
 import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
+import yst.apk.javabean.wode.AdjustBean;
 
 /**
  * The members' jobs that start in the member list (HyActivity, opened by the home screen's members button, by
@@ -209,8 +211,13 @@ public class MemberListTest {
         ((EditText) balance.findViewById(R.id.etPrice)).setText("-30");
         assertEquals("-30.0", ((TextView) balance.findViewById(R.id.tvPrice2)).getText().toString());
         ((EditText) balance.findViewById(R.id.etInstruction)).setText("退款");
+        ((CheckBox) balance.findViewById(R.id.check_print)).setChecked(true);
         balance.findViewById(R.id.bt_save).performClick();
         waitFor(balance::isFinishing);
+        // ticked 打印 with no printer connected: the balance slip goes to the print screen
+        AdjustBean slip = (AdjustBean) shadowOf(balance).getNextStartedActivity().getSerializableExtra("adjustBean");
+        assertEquals("余额", slip.getType());
+        assertEquals("-30", slip.getAdjust());
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
         Activity points = Robolectric.buildActivity(New_HYJFTZActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         ((EditText) points.findViewById(R.id.etPrice)).setText("15");

@@ -27,12 +27,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import yst.apk.R;
 import yst.apk.activity.baobiao.ReportFormsActivity;
+import yst.apk.activity.wode.PrintNewActivity;
 import yst.apk.base.BaseActivity;
 import yst.apk.databinding.NewActivityHydetailUpdateBinding;
 import yst.apk.javabean.EventBusMessage;
 import yst.apk.javabean.ParameterBean;
 import yst.apk.javabean.dianpu.ParameterSetting;
 import yst.apk.javabean.sysbean.SYSBeanStore;
+import yst.apk.javabean.wode.AdjustBean;
 import yst.apk.javabean.wode.BillBean;
 import yst.apk.javabean.wode.JZFSBean;
 import yst.apk.net.HttpBean;
@@ -245,6 +247,20 @@ public class New_HYYETZActivity extends BaseActivity implements NetCallBack {
                 // Broadcast so the member detail screen can refresh its balance once this screen
                 // closes.
                 sendBroadcast(new Intent("andr.members2.New_HYdetailActivity.class"));
+                if (check_print.isChecked()) {
+                    AdjustBean adjustBean = new AdjustBean();
+                    adjustBean.setBean(jzBean);
+                    adjustBean.setCurrent(mtvPrice1.getText().toString());
+                    adjustBean.setAdjust(etPrice.getText().toString());
+                    adjustBean.setAdjusted(mtvPrice2.getText().toString());
+                    adjustBean.setRemark(etInstruction.getText().toString());
+                    adjustBean.setType(0);
+                    if (SingletonPattern.getInstance().getPrinter().isConnect())
+                        printAssist.printAdjust(adjustBean);
+                    else {
+                        PrintNewActivity.start(this, adjustBean);
+                    }
+                }
                 finish();
             } else {
                 Utils.toast("保存失败");
