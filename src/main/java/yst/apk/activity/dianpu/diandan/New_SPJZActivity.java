@@ -75,6 +75,7 @@ public class New_SPJZActivity extends BaseActivity implements NetCallBack {
         initTips();
         initTitleInfo();
         initRS();
+        EventBus.getDefault().register(this);
     }
     private void initTitleInfo(){
         mDataBinding.tvNumber.setText(Utils.getContent(dianDanBean.getNAME()));
@@ -495,5 +496,11 @@ public class New_SPJZActivity extends BaseActivity implements NetCallBack {
         tv_price.setText(Utils.getRMBUinit() + Utils.getNumOfFloat(beanProxy.getTempPrice().floatValue()));
         tv_num.setText(Utils.getNumOfFloat(beanProxy.getSellerNum()));
         tv_remark.setText(Utils.getContent(beanProxy.getRemark()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -9,6 +9,7 @@ import static yst.apk.activity.dianpu.OrderFixtures.text;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -249,8 +250,23 @@ public class OrderingTest {
         f.goods("宫保鸡丁", "28");
         f.goods("米饭", "2");
         DiandanActivity d = orderForDesk(a1);
-        New_SPJZActivity confirm = f.open(New_SPJZActivity.class, order(d, d.findViewById(R.id.container), 2, 0, 1, 1));
+        // the extras as a device hands them over: copies, not the order page's own goods (which a tip's event clears)
+        Parcel parcel = Parcel.obtain();
+        order(d, d.findViewById(R.id.container), 2, 0, 1, 1).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        New_SPJZActivity confirm = f.open(New_SPJZActivity.class, Intent.CREATOR.createFromParcel(parcel));
         assertEquals("A1", text(confirm, R.id.tv_number));
+        // a tip added from the tips grid's "+" cell reaches the grid
+        RecyclerView tips = confirm.findViewById(R.id.recycler);
+        ShopTestSupport.idleUntil(() -> tips.getAdapter().getItemCount() == 1);
+        row(tips, 0).performClick();
+        TipManagerActivity manager = f.open(TipManagerActivity.class, shadowOf(confirm).getNextStartedActivity());
+        androidx.appcompat.widget.Toolbar bar = manager.findViewById(R.id.toolbar);
+        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
+        android.app.AlertDialog add = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edt_name)).setText("少辣");
+        add.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShopTestSupport.idleUntil(() -> tips.getAdapter().getItemCount() == 2);
         ((EditText) confirm.findViewById(R.id.et_rs)).setText("3");
         confirm.findViewById(R.id.btn).performClick();
         ShopTestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
