@@ -15,6 +15,7 @@ import java.util.HashMap;
 
 import yst.apk.R;
 import yst.apk.base.BaseActivity;
+import yst.apk.javabean.common.JFChooseBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.net.HttpBean;
 import yst.apk.net.NetCallBack;
@@ -35,14 +36,20 @@ public class New_AddJFActivity extends BaseActivity {
     private TextView tv_jf;
     private TextView tv_pl;
     private Button btn_save;
+    private JFChooseBean bean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_jf);
-        setTitle("新增积分倍率");
+        bean = (JFChooseBean) getIntent().getSerializableExtra("jfbl");
+        setTitle(bean == null ? "新增积分倍率" : "修改积分倍率");
         initView();
         intListner();
+        if (bean != null) {
+            ed_money.setText(bean.getMONEY());
+            ed_jf.setText(bean.getINTEGRAL());
+        }
     }
 
     private void initView() {
@@ -137,7 +144,7 @@ public class New_AddJFActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("InterfaceCode","50102010303");
         // An empty ID makes this a new record rather than an edit.
-        map.put("ID","");
+        map.put("ID",bean == null ? "" : bean.getID());
         map.put("Money",ed_money.getText().toString().trim());
         map.put("Integral",ed_jf.getText().toString().trim());
         // Sends the ratio as displayed text, so it carries the rounding done when it was shown.

@@ -41,7 +41,6 @@ public class New_ChooseJFActivity extends BaseActivity implements XListView.XLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_activity_listview);
-        // The "edit" extra is read here but no code on this screen uses it.
         type = getIntent().getStringExtra("edit");
         mBtnAdd = (Button) findViewById(R.id.btn);
         lv = (XListView) findViewById(R.id.listview);
@@ -60,6 +59,11 @@ public class New_ChooseJFActivity extends BaseActivity implements XListView.XLis
                 Intent i = new Intent();
                 // Header rows are subtracted so the position matches the index in beans.
                 i.putExtra("jfbl", beans.get(position - lv.getHeaderViewsCount()));
+                // Opened from the settings with "edit": the tapped rule is edited instead of returned.
+                if (type != null) {
+                    startActivityForResult(i.setClass(New_ChooseJFActivity.this, New_AddJFActivity.class), 25123);
+                    return;
+                }
                 setResult(RESULT_OK, i);
                 finish();
             }

@@ -81,6 +81,16 @@ public class SettingsPayPointsDiscountsTest {
         ListView lv = rules.findViewById(R.id.listview);
         addPointsRule(rules, "10", "25");
         waitFor(() -> rows(lv).contains("10元 = 25积分|倍率 = 2.5"));
+        // a tapped rule opens for editing and is saved under its own ID
+        tapRow(lv, "10元 = 25积分");
+        New_AddJFActivity edit = follow(rules, New_AddJFActivity.class);
+        assertEquals("10", ((EditText) edit.findViewById(R.id.ed_money)).getText().toString());
+        ((EditText) edit.findViewById(R.id.ed_jf)).setText("30");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+        back(rules, edit);
+        waitFor(() -> rows(lv).contains("10元 = 30积分|倍率 = 3.0"));
+        assertFalse(rows(lv).contains("25积分"));
     }
 
     private New_ChoosePayModeActivity payModes() {
