@@ -155,10 +155,9 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
         } else {
             Calendar calendar = Calendar.getInstance();
             mBinding.tvStartDate.setText(calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
-            // New-issue end date adds 2 to the zero-based month, i.e. one month ahead. In December
-            // this prints month 13 (e.g. "2024-13-5"), and that text is what CheckData later
-            // parses.
-            mBinding.tvEndDate.setText(calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 2) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
+            // New-issue end date: one month ahead.
+            calendar.add(Calendar.MONTH, 1);
+            mBinding.tvEndDate.setText(calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
 
         }
     }

@@ -62,9 +62,10 @@ public class New_YhhdIssueActivity extends BaseActivity implements NetCallBack {
         } else {
             Calendar ca = Calendar.getInstance();
             // For a new promotion the default runs from today to the same day next month; Calendar
-            // months start at 0, so +1 gives the shown month and +2 the next one.
+            // months start at 0, so +1 gives the shown month.
             mBinding.tvBeginDate.setText(ca.get(Calendar.YEAR) + "-" + (ca.get(Calendar.MONTH) + 1) + "-" + ca.get(Calendar.DATE));
-            mBinding.tvEndDate.setText(ca.get(Calendar.YEAR) + "-" + (ca.get(Calendar.MONTH) + 2) + "-" + ca
+            ca.add(Calendar.MONTH, 1);
+            mBinding.tvEndDate.setText(ca.get(Calendar.YEAR) + "-" + (ca.get(Calendar.MONTH) + 1) + "-" + ca
                     .get(Calendar.DATE));
         }
         mBinding.llBg.setOnClickListener(this);

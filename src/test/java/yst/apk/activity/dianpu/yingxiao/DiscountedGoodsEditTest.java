@@ -25,6 +25,8 @@ import java.io.InputStream;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,7 @@ public class DiscountedGoodsEditTest extends MarketingTestBase {
         New_YhspActivity list = openGoods();
         click(list, R.id.btnSubmit);
         New_YhspEditActivity edit = next(list, New_YhspEditActivity.class);
+        assertEquals(LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy-M-d")), text(edit, R.id.tvEndDate));
         click(edit, R.id.ll_GoodsName);
         Intent picker = shadowOf(edit).getNextStartedActivity();
         assertEquals("yst.apk.activity.dianpu.shangping.SPActivity", picker.getComponent().getClassName());

@@ -13,6 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +39,8 @@ public class PromotionTest extends MarketingTestBase {
     private void publish(New_YhhdActivity list, String caption, String remark) {
         click(list, R.id.btnSubmit);
         New_YhhdIssueActivity issue = next(list, New_YhhdIssueActivity.class);
+        // the default end date is the same day next month
+        assertEquals(LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy-M-d")), text(issue, R.id.tvEndDate));
         text(issue, R.id.et_caption, caption);
         text(issue, R.id.et_remark1, remark);
         click(issue, R.id.btnCommit);
