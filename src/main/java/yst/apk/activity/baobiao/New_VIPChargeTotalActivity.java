@@ -17,6 +17,7 @@ import yst.apk.R;
 import yst.apk.adapter.base.MyFragmentAdapter;
 import yst.apk.base.BaseActivity;
 import yst.apk.fragment.baobiao.Fragment_today_total;
+import yst.apk.fragment.baobiao.MyFragment;
 import yst.apk.javabean.baobiao.CountInfoBean;
 import yst.apk.javabean.baobiao.FilterBean;
 import yst.apk.utils.Utils;
@@ -95,8 +96,14 @@ public class New_VIPChargeTotalActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == back && resultCode == RESULT_OK) {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
+            MyFragment page = (MyFragment) adapter.getItem(4);
+            if (page.isAdded()) {
+                filter(page, fBean);
+            } else {
+                // a page not made yet loads as setCurrentItem makes it: with the filter, that is its one load
+                page.fBean = fBean;
+            }
             vp.setCurrentItem(4);
-            filter(adapter.getItem(4), fBean);
         }
     }
 

@@ -47,17 +47,24 @@ public class ReportListRulesTest extends Reports {
         assertTrue(rows(list(page(a, 2), R.id.lv, 1)).startsWith("张三 13800000001 现金 100"));
     }
 
-    /** The filter's member code picks one member's recharges; its default range (this month to today) has today's. */
+    /**
+     * The filter's member code picks one member's recharges; its default range (this month to today) has today's.
+     * Filtered before the custom page was shown, the page loads once, filtered; once shown, a new filter reloads it.
+     */
     @Test
     public void filterByMemberOverTheDefaultRange() throws Exception {
         recharge(member("张三", "13800000001"), "100", "0", "");
         recharge(member("李四", "13800000002"), "50", "0", "");
         New_VIPChargeTotalActivity a = report(New_VIPChargeTotalActivity.class, "会员充值统计");
-        a.findViewById(R.id.day).performClick();
-        list(page(a, 4), R.id.lv, 2);
         filter(a, f -> ((EditText) f.findViewById(R.id.et_code)).setText("13800000002"));
+        View filtered = list(page(a, 4), R.id.lv, 1);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         assertTrue(rows(list(page(a, 4), R.id.lv, 1)).startsWith("李四 13800000002 现金 50"));
         assertEquals("合计: 1单 金额: 50.0", texts(a.findViewById(R.id.ll_bottom)));
+        filter(a, f -> ((EditText) f.findViewById(R.id.et_code)).setText("13800000001"));
+        waitFor(() -> rows(filtered).startsWith("张三 13800000001 现金 100"));
+        assertEquals("合计: 1单 金额: 100.0", texts(a.findViewById(R.id.ll_bottom)));
     }
 
     /** A range without records shows the empty view; a start after the end is refused by the filter screen. */
