@@ -103,6 +103,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theTickerAdvancesTheServerTimeAndLogsInAgainAfterTwentyMinutes() throws Exception {
+        s.register("测试餐厅");
+        logIn(s.mobile, "boss", ShopTestSupport.PASSWORD);
+        ServerTimeHelper helper = ServerTimeHelper.getInstance();
+        long synced = helper.getTime();
+        // logged in 19m55s ago: the next 5 s tick sends the silent login (50101005), which restarts the count
+        helper.loginTime = synced - 1195000L;
+        ShopTestSupport.idleUntil(() -> helper.loginTime != synced - 1195000L);
+        assertTrue(helper.getTime() > synced);
+        assertEquals(helper.getTime(), helper.loginTime);
+    }
+
+    @Test
     public void anEmptyAuthCodeOrUserIsRefusedBeforeAnyRequest() {
         assertEquals("授权码不能空!", logIn("", "boss", "1"));
         ShadowToast.reset();
@@ -203,7 +216,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registrationHandsTheLoginBackAndItLogsIn() {
+    public void registrationHandsTheLoginBackAndItLogsIn() throws Exception {
         String mobile = "13911112222";
         RegisterActivity register = openRegistration(mobile);
         ViewPager vp = register.getVp();
@@ -215,6 +228,10 @@ public class LoginActivityTest {
         View details = page(register, InfoDetailsFragment.class).getView();
         type(details, R.id.ed_company, "新开小馆");
         type(details, R.id.ed_conn, "王店长");
+        details.findViewById(R.id.ll_Province).performClick();
+        ShopTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        assertEquals("广东省", ((TextView) details.findViewById(R.id.tv_Province)).getText().toString());
         details.findViewById(R.id.tv_register).performClick();
         ShopTestSupport.idleUntil(() -> vp.getCurrentItem() == 2);
 
@@ -234,6 +251,11 @@ public class LoginActivityTest {
         login.findViewById(R.id.btn_Login).performClick();
         ShopTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("新开小馆已过期，请及时续费！", ShadowToast.getTextOfLatestToast());
+        // the company was stored with the chosen region's ID, not its name
+        Map<String, String> get = new HashMap<>();
+        get.put("InterfaceCode", "2100112");
+        get.put("Companyid", SYSBeanStore.loginInfo.getCompanyID());
+        assertEquals("44", com.alibaba.fastjson.JSON.parseObject(s.post(get).content).getString("ProvinceID"));
     }
 
     @Test
