@@ -133,7 +133,7 @@ class Table {
             50102010201 list discounttype List
             50102010203 save discounttype put=ISSYS:false,ISDEF:0
             50102010301 list jfrule List
-            50102010303 save jfrule put=ISDEF:0,NAME:{Money}元={Integral}积分
+            50102010303 save jfrule init=ISDEF:0 put=NAME:{Money}元={Integral}积分
             50102010305 save jfrule put=ISDEF:1 one=ISDEF
             50102010401 list employee List
             50102010403 save employee
