@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -171,6 +175,18 @@ public final class ShopTestSupport {
         });
         idleUntil(() -> reply.get() != null);
         return reply.get();
+    }
+
+    /** The texts shown under the view (hidden views and edit fields aside), joined by spaces: what a user reads there. */
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView && !(v instanceof EditText)) return ((TextView) v).getText().toString().trim();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = texts(((ViewGroup) v).getChildAt(i));
+            if (!t.isEmpty()) sb.append(sb.length() > 0 ? " " : "").append(t);
+        }
+        return sb.toString();
     }
 
     /** Runs the main looper until the condition holds (the app's replies arrive on it), for at most 10 s. */

@@ -1,6 +1,7 @@
 package yst.apk.members;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ import yst.apk.activity.dianpu.yingxiao.SelectMessageTemplateActivity;
 import yst.apk.javabean.EventBusMessage;
 import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
+import yst.apk.utils.SingletonPattern;
 
 /**
  * The members' jobs that start in the member list (HyActivity, opened by the home screen's members button, by
@@ -84,6 +86,8 @@ public class MemberListTest {
     public void searchAndFilterMembers() {
         HyActivity a = list(new Intent());
         assertEquals("会员总数3，共筛选3，已选0", ((TextView) a.findViewById(R.id.select_vip_total_number_tv)).getText().toString());
+        // every quick filter is drawn and can be tapped
+        for (int cb : new int[]{R.id.cb1, R.id.cb2, R.id.cb3, R.id.cb4, R.id.cb5}) assertTrue(a.findViewById(cb).getWidth() > 0);
         a.findViewById(R.id.cb5).performClick();
         waitFor(() -> names(a).equals(List.of("李四")));
         a.findViewById(R.id.cb5).performClick();
@@ -107,6 +111,7 @@ public class MemberListTest {
         assertTrue(m.post("501020208", "ShopId", SYSBeanStore.loginInfo.getShopID(), "VipId", wang, "Remark", "", "Type", "0").success);
         HyActivity a = list(new Intent().putExtra("New_JZActivity", 5));
         assertEquals(View.GONE, a.findViewById(R.id.tv_send_msg).getVisibility());
+        assertFalse(a.findViewById(R.id.select_all_cb).isShown());
         assertEquals(List.of("张三", "李四"), names(a));
         row(a, 1).performClick();
         assertTrue(a.isFinishing());
@@ -178,8 +183,12 @@ public class MemberListTest {
         GridView grid = d.findViewById(R.id.gv);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent next = shadowOf(d).getNextStartedActivity();
+        // the login screen makes the printer settings at the app's start, on a background task
+        ShopTestSupport.idleUntil(() -> SingletonPattern.getInstance().getConfigurablePrinterField() != null);
         New_CZActivity cz = Robolectric.buildActivity(New_CZActivity.class, next).setup().get();
         assertEquals("李四", ((TextView) cz.findViewById(R.id.tv_name)).getText().toString());
+        // the member's figures after the name are on the screen
+        assertTrue(cz.findViewById(R.id.tv_money).getWidth() > 0);
         ((EditText) cz.findViewById(R.id.etPrice1)).setText("100");
         ((EditText) cz.findViewById(R.id.etPrice2)).setText("20");
         assertEquals("120.00", ((TextView) cz.findViewById(R.id.tvPrice)).getText().toString());
@@ -206,6 +215,7 @@ public class MemberListTest {
         GridView grid = d.findViewById(R.id.gv);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
         Activity balance = Robolectric.buildActivity(New_HYYETZActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        assertTrue(balance.findViewById(R.id.tv_money).getWidth() > 0);
         ((EditText) balance.findViewById(R.id.etPrice)).setText("-30");
         assertEquals("-30.0", ((TextView) balance.findViewById(R.id.tvPrice2)).getText().toString());
         ((EditText) balance.findViewById(R.id.etInstruction)).setText("退款");
