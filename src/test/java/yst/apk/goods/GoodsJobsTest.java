@@ -100,7 +100,9 @@ public class GoodsJobsTest extends GoodsScreens {
         New_SPDetailsActivity detail = start(New_SPDetailsActivity.class, intent(New_SPDetailsActivity.class).putExtra("SPGLBean", row));
         NewActivitySpDetailsBinding b = binding(detail);
         ShopTestSupport.idleUntil(() -> b.tvName.getText().toString().equals("美式"));
-        assertEquals("咖啡", b.tvFl.getText().toString());
+        // each value stands with its caption
+        assertEquals("商品分类 咖啡", ShopTestSupport.texts(b.llFl));
+        assertEquals("进价 4", ShopTestSupport.texts(b.llJj));
         assertEquals(View.GONE, b.tvStatus.getVisibility());
         assertEquals(View.GONE, b.tvStatusGift.getVisibility());
 

@@ -1,6 +1,7 @@
 package yst.apk.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class GoodsListTest extends GoodsScreens {
         waitFor(rows, "拿铁", "美式", "可乐");
         NewActivitySearchListview4Binding list = bindingOf(screen.getSupportFragmentManager().getFragments().get(0).getView());
         assertEquals("共3种商品，库存数7，总成本28.0", list.tvTop.getText().toString());
+        // the plain goods screen has no cart
+        assertFalse(list.rlCar.isShown() || list.btn.isShown());
 
         ListView categories = screen.findViewById(R.id.lv_left);
         ShopTestSupport.idleUntil(() -> ((HeaderViewListAdapter) categories.getAdapter()).getWrappedAdapter().getCount() == 3);
@@ -180,6 +183,7 @@ public class GoodsListTest extends GoodsScreens {
         screen.findViewById(R.id.clear_tv).performClick();
         waitFor(rows, "拿铁", "美式", "可乐", "旧款");
         screen.findViewById(R.id.cancel_tv).performClick();
+        assertTrue(b.cbXl.getWidth() > 0 && b.cbKc.getWidth() > 0);
         b.cbKc.performClick();
         waitFor(rows, "可乐", "拿铁", "美式", "旧款");
     }

@@ -2,6 +2,7 @@ package yst.apk.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,9 @@ public class GoodsRulesTest extends GoodsScreens {
         ActivityNewAddGoodsFileBinding f = binding(form);
         f.layoutGoodsType.performClick();
         ShopTypeActivity types = next(form, ShopTypeActivity.class);
+        Toolbar bar = types.findViewById(R.id.toolbar);
+        assertEquals("商品分类", ShopTestSupport.texts(bar));
+        assertNotNull(bar.getNavigationIcon());
         RecyclerView list = types.findViewById(R.id.recycler);
         ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         types.findViewById(R.id.add_img).performClick();
