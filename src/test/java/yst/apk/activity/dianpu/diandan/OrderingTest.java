@@ -1,6 +1,7 @@
 package yst.apk.activity.dianpu.diandan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,6 +140,9 @@ public class OrderingTest {
         assertEquals("A2", text(busy, R.id.tv_zh));
         assertEquals("2单", text(busy, R.id.tv_th));
         assertEquals("8", text(busy, R.id.tv_price));
+        // a free desk shows no amount; an occupied desk's count and amount stand on its coloured tile
+        assertFalse(free.findViewById(R.id.tv_price).isShown());
+        assertEquals("2单 8 A2", ShopTestSupport.texts(busy.findViewById(R.id.ll_root)));
     }
 
     @Test
@@ -233,6 +237,12 @@ public class OrderingTest {
         assertEquals(a1, desk.getID());
         assertEquals("0", desk.getBillType());
         assertEquals(2, ((List<?>) confirm.getSerializableExtra("SPGLBean")).size());
+
+        // the sized line's change screen shows its size on the chosen (coloured) chip
+        New_SPJZActivity lines = f.open(New_SPJZActivity.class, confirm);
+        ((ViewGroup) lines.findViewById(R.id.fllv)).getChildAt(1).performClick();
+        New_GoodsChangeActivity change = f.open(New_GoodsChangeActivity.class, shadowOf(lines).getNextStartedActivity());
+        assertEquals("大杯 ¥12", ShopTestSupport.texts(row(change.findViewById(R.id.recycler_guige), 0).findViewById(R.id.cv_back)));
     }
 
     @Test

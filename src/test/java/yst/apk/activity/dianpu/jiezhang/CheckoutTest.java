@@ -167,6 +167,11 @@ public class CheckoutTest {
         LinearLayout lines = a.findViewById(R.id.fllv);
         assertEquals("宫保鸡丁", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("38.0", text(a, R.id.tv_je));
+        a.findViewById(R.id.btn).performClick();
+        Dialog d = dialogWith(R.id.gridView);
+        // points payment is off: the pay dialog offers no points deduction
+        assertFalse(d.findViewById(R.id.img_use_jf).isShown() || d.findViewById(R.id.tv_dkje).isShown());
+        d.findViewById(R.id.tv_cancel).performClick();
         pay(a, "现金");
         Intent success = paidTo(a);
         assertEquals(4, success.getIntExtra("type", -1));
