@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -193,6 +194,13 @@ public class New_MainActivityTest {
         controller.pause().resume();
         ShopTestSupport.idleUntil(() -> "24".equals(turnover.getText().toString()));
         assertEquals("24", ((TextView) home(R.id.income_money)).getText().toString());
+        // each figure stands in the row that names it
+        assertEquals("营业额 24", ShopTestSupport.texts(home(R.id.llTrunOver)));
+        assertEquals("消费 0", ShopTestSupport.texts(home(R.id.llConsume)));
+        assertEquals("充值 0", ShopTestSupport.texts(home(R.id.rlRecharge)));
+        assertEquals("支出 0", ShopTestSupport.texts(home(R.id.rlExpend)));
+        ViewGroup page = (ViewGroup) home(R.id.income_money).getParent();
+        assertEquals("收入", ((TextView) page.getChildAt(page.indexOfChild(home(R.id.income_money)) - 1)).getText().toString());
     }
 
     @Test
@@ -242,6 +250,7 @@ public class New_MainActivityTest {
         PaySuccessActivity.start(list, 4, new BillBean(bill), cash, "8", 0);
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("返回首页", ((TextView) paid.findViewById(R.id.tv2)).getText().toString());
         paid.findViewById(R.id.tv2).performClick();
         assertTrue(paid.isFinishing());
         assertTrue(list.isFinishing());

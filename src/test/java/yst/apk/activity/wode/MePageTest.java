@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import yst.apk.R;
+import yst.apk.ShopTestSupport;
 import yst.apk.activity.New_MainActivity;
 import yst.apk.base.MyApplication;
 import yst.apk.databinding.NewActivityMainBinding;
@@ -71,6 +72,9 @@ public class MePageTest extends MeScreens {
         NewActivityMainBinding drawer = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         drawer.llPurch.performClick();
         assertEquals(PurchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // the feedback row says what it opens, on the page and in the drawer
+        assertEquals("意见反馈", ShopTestSupport.texts(me.mBinding.llYjShare));
+        assertEquals("意见反馈", ShopTestSupport.texts(drawer.llYjShare));
     }
 
     @Test
