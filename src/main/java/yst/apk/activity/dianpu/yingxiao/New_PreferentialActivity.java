@@ -19,7 +19,7 @@ public class New_PreferentialActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.new_activity_paymode);
+        setContentView(R.layout.new_activity_preferential);
 
         initView();
 

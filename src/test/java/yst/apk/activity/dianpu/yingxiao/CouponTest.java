@@ -1,6 +1,7 @@
 package yst.apk.activity.dianpu.yingxiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -79,6 +82,9 @@ public class CouponTest extends MarketingTestBase {
     @Test
     public void issuedCouponsListWithTheirRuleAndCounts() {
         New_PreferentialActivity coupons = openCoupons();
+        Toolbar bar = coupons.findViewById(R.id.toolbar);
+        assertEquals("优惠券", ShopTestSupport.texts(bar));
+        assertNotNull(bar.getNavigationIcon());
         issue(coupons, "20", "100", "50");
         issue(coupons, "5", "", "10");
         ListView lv = waitRows(coupons.getWindow().getDecorView(), R.id.lv, 2);

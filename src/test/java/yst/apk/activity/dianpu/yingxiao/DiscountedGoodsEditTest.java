@@ -83,6 +83,7 @@ public class DiscountedGoodsEditTest extends MarketingTestBase {
         assertEquals("抹茶", text(edit, R.id.tvGoodsName));
         shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(edit.findViewById(R.id.ll_pic).getHeight() > 0);
         click(edit, R.id.ll_pic);
         ShadowDialog.getLatestDialog().findViewById(R.id.select_from).performClick();
         Intent album = shadowOf(edit).getNextStartedActivity();
