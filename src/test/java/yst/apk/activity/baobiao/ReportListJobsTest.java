@@ -48,6 +48,8 @@ public class ReportListJobsTest extends Reports {
         recharge(zhang, "100", "20", "");
         adjust("501020312", zhang, "30", "生日");
         New_CXDetailsActivity a = report(New_CXDetailsActivity.class, "会员余额查询");
+        // the tabs name the pages they show
+        assertEquals("余额积分 计次 计时", ShopTestSupport.texts(a.findViewById(R.id.titlegroup)));
         View members = list(a.getSupportFragmentManager().getFragments().get(0), R.id.listView, 2);
         assertEquals("共2位会员 总余额120元 总积分30", texts((View) a.findViewById(R.id.tv1).getParent()));
         assertTrue(rows(members), rows(members).startsWith("张三 (13800000001) 余额:¥120 积分:30 累计充值:100 累计消费: ¥0"));

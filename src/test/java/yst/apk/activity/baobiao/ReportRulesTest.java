@@ -116,6 +116,7 @@ public class ReportRulesTest {
         months.getTabAt((Calendar.getInstance().get(Calendar.MONTH) + 1) % 12).select();
         ShopTestSupport.idleUntil(() -> !ReportJobsTest.all(guests.findViewById(R.id.recycler)).contains(day + " "));
         assertEquals(View.GONE, guests.findViewById(R.id.layout_top).getVisibility());
+        assertFalse(guests.findViewById(R.id.chartview).isShown());
     }
 
     @Test

@@ -524,6 +524,7 @@ public class PrintersTest {
     public void autoPrintCannotBeSwitchedWhileTheKitchenPrinterIsOn() {
         PrintSettingActivity print = fromSettings(R.id.ll_print_set, PrintSettingActivity.class);
         View auto = print.findViewById(R.id.switch_tv);
+        assertEquals("自动打印", ShopTestSupport.texts((View) auto.getParent()));
         auto.performClick();
         assertTrue(auto.isSelected());
         assertTrue(config().isAutoPrint());
