@@ -15,7 +15,8 @@ import java.util.Map;
  * Part of the shop-server stand-in: the checkout operations that {@link Table}'s lines name.
  * <ul>
  * <li>bill SET KEY (with=Out:SET:Link): a bill under KEY with the names a bill shows (desk, member, shop, user,
- * pay type, discount rate 1 when none) and its lines with their goods and size names.</li>
+ * pay type, discount rate 1 when none, and what the line's as= and join= add) and its lines with their goods and size
+ * names.</li>
  * <li>pay: checks out the bill that NoteBillId names. It is due its lines' Price*Qty less FavorMoney plus
  * OtherMoney (kept as Money, what the takings add up); the pay type takes that less IntegralMoney (PAYMONEY).
  * Pay type -199 takes it from the member's balance, which must cover it; the member gains GetIntegral and
@@ -54,7 +55,7 @@ class Checkout {
 
     private static void bill(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         Map<String, Object> bill = bill(store, req.get("BillId"));
-        JSONObject obj = Ops.row("bill", bill);
+        JSONObject obj = Ops.shape(store, line, bill, Ops.row("bill", bill));
         name(obj, store.find("desk", Ops.str(bill.get("DeskId"))), "DESKNAME:NAME", "DESKCODE:CODE");
         name(obj, store.find("member", Ops.str(bill.get("VipId"))), "VIPNAME:NAME", "VIPCODE:CODE", "VIPMOBILENO:MOBILENO",
                 "INTEGRAL:INTEGRAL", "CURRMONEY:MONEY", "CURRINTEGRAL:INTEGRAL", "ISUSEPASSWD:ISUSEPASSWD");

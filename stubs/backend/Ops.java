@@ -512,7 +512,7 @@ class Ops {
 
     /** The options as=F:Alias,.. (the row's F also under Alias) and join=Key:SET:F:Alias,.. (F of the SET record
      * that the row's Key names, under Alias). */
-    private static JSONObject shape(Store store, Table.Line line, Map<String, Object> r, JSONObject o) {
+    static JSONObject shape(Store store, Table.Line line, Map<String, Object> r, JSONObject o) {
         for (String[] a : line.pairs("as")) {
             if (r.containsKey(a[0])) put(o, a[1], r.get(a[0]));
         }

@@ -57,7 +57,7 @@ import java.util.Map;
  * take=Out:SET.F@Key,.. (the record, and each of its rows, that holds Key gets F of SET's record with that ID, as it
  * is when saved) and names=Out:F (Out lists the F of all the record's rows); an expr's term may take ?!F (rows
  * without F).</li>
- * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
+ * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout); bill's record takes as= and join= as get's does.</li>
  * </ul>
  */
 class Table {
@@ -184,8 +184,8 @@ class Table {
             501020403 bill bill Obj with=GoodsList:billline:BillId
             501020404 void caption=撤单
             501020405_V1 pay caption=会员消费
-            501020406 bill bill Obj with=GoodsObj:billline:BillId
-            501020412 bill bill Obj with=GoodsObj:billline:BillId
+            501020406 bill bill Obj with=GoodsObj:billline:BillId join=CompanyId:company:CompanyName:COMPANYNAME
+            501020412 bill bill Obj with=GoodsObj:billline:BillId join=CompanyId:company:CompanyName:COMPANYNAME
             501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty take=GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName
             501020431 list bill List by=DeskId! need=!PaytypeId
             501020436 list bill PageData by=BillType,Status,OrderTypeID

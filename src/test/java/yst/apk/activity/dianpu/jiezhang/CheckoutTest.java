@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +20,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +80,7 @@ public class CheckoutTest {
     @After
     public void tearDown() {
         ShopServer.setScanPay(false);
+        SingletonPattern.getInstance().getPrinter().clear();
         s.stop();
     }
 
@@ -150,6 +159,28 @@ public class CheckoutTest {
         throw new AssertionError("no member " + id);
     }
 
+    /** A paired receipt printer, connected, with no receipt title set (a fresh install's); what the app writes to it. */
+    private static InputStream receiptPrinter() throws IOException {
+        SingletonPattern.getInstance().getConfigurablePrinterField().setTitle(null);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(device));
+        SingletonPattern.getInstance().getPrinter().connectDevice(device, null);
+        ShopTestSupport.idleUntil(() -> SingletonPattern.getInstance().getPrinter().isConnect());
+        return shadowOf(device.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
+    }
+
+    /** What the printer has received once it holds this text (GBK, as the app encodes it), or after 10 s. */
+    private static String printed(InputStream sink, String expected) throws IOException {
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!got.toString("GBK").contains(expected) && System.currentTimeMillis() < deadline) {
+            ShopTestSupport.idleUntil(() -> true);
+            while (sink.available() > 0) got.write(sink.read());
+        }
+        return got.toString("GBK");
+    }
+
     /** Taps the view that opens a picker and hands its result back (data under the key the picker uses). */
     private static Intent choose(New_JZActivity a, View opener, Intent data) {
         opener.performClick();
@@ -186,6 +217,11 @@ public class CheckoutTest {
         // no receipt printer is connected: printing goes to the printer screen
         toolbar(success).getMenu().findItem(R.id.action_edit).getActionView().performClick();
         assertEquals("yst.apk.activity.wode.PrintNewActivity", shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        // with the receipt printer connected, the receipt goes to it, titled with the company's name
+        InputStream printer = receiptPrinter();
+        toolbar(success).getMenu().findItem(R.id.action_edit).getActionView().performClick();
+        String receipt = printed(printer, "结账单");
+        assertTrue(receipt, receipt.contains("测试餐厅"));
         success.findViewById(R.id.tv1).performClick();
         assertTrue(success.isFinishing());
     }
@@ -369,6 +405,11 @@ public class CheckoutTest {
         Intent print = shadowOf(a).getNextStartedActivity();
         assertEquals("yst.apk.activity.wode.PrintNewActivity", print.getComponent().getClassName());
         assertEquals("3.0", bill(id).getJSONObject("Obj").getString("FavorMoney"));
+        // with the receipt printer connected, the pre-bill goes to it, titled with the company's name
+        InputStream printer = receiptPrinter();
+        a.findViewById(R.id.img_print).performClick();
+        String preBill = printed(printer, "待结账单");
+        assertTrue(preBill, preBill.contains("测试餐厅"));
         a.findViewById(R.id.img_cf_print).performClick();
         ShopTestSupport.idleUntil(() -> "请开启厨房打印页面的开关".equals(ShadowToast.getTextOfLatestToast()));
     }
