@@ -176,8 +176,8 @@ class Table {
             501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId>NOWMONEY
             501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId>NOWINTEGRAL
             501020313 save repay out=BillId caption=还款 add=member.OWEMONEY:-Money@VipId
-            501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
-            501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId
+            501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId take=GOODSNAME:goods.NAME@GoodsId
+            501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId as=ID:BILLNO join=CompanyId:company:CompanyName:COMPANYNAME,ShopId:shop:NAME:SHOPNAME,UserID:user:UserName:USERNAME,VipId:member:NAME:VIPNAME,VipId:member:CODE:VIPCODE,ShopId:shop:PhoneNo:SHOPTEL,ShopId:shop:Address:SHOPADDRESS
             501020322 list balanceadjust PageData as=Money:MONEY join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
             501020323 list pointadjust PageData as=Integral:INTEGRAL join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
             501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty init=FTIME:{now:t},Status:2 take=DeskName:desk.NAME@DeskId,DeskCode:desk.CODE@DeskId,OrderTypeName:ordertype.NAME@OrderTypeId,GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName

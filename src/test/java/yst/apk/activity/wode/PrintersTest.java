@@ -57,12 +57,14 @@ import org.xutils.x;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.dianpu.New_CZActivity;
+import yst.apk.activity.dianpu.New_SPDHActivity;
 import yst.apk.activity.login.LoginInfoUtil;
 import yst.apk.javabean.sysbean.CompanyConfig;
 import yst.apk.net.XUitlsHttp;
 import yst.apk.wight.view.wheelview.WheelView;
 import yst.apk.base.BaseActivity;
 import yst.apk.javabean.BluetoothBean;
+import yst.apk.javabean.GoodsBean;
 import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.NetPrintBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
@@ -559,13 +561,8 @@ public class PrintersTest {
         assertEquals(1, count(bluetoothSent(device, ""), "结账单(A12)"));
     }
 
-    /** D7's receipt: a member's recharge, with 打印 ticked by auto print, goes straight to the connected receipt printer. */
-    @Test
-    public void rechargeReceiptGoesToTheConnectedPrinter() throws Exception {
-        BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
-        SingletonPattern.getInstance().getPrinter().connectDevice(device, null);
-        waitFor(() -> SingletonPattern.getInstance().getPrinter().isConnect());
-        config().setAutoPrint(true);
+    /** A member 王小二 as the add-member screen saves it, as the members list (HyFragment, 501020203) hands it on to other screens. */
+    private HYListbean member() throws Exception {
         Map<String, String> add = request("501020201");
         for (String k : new String[]{"LevelID", "VipFlag", "Address", "Remark"}) add.put(k, "");
         add.put("Code", "13800000001");
@@ -576,15 +573,42 @@ public class PrintersTest {
         add.put("ShopID", SYSBeanStore.loginInfo.getShopID());
         add.put("DepositMoney", "0");
         assertTrue(s.post(add).success);
-        // the member as the members list (HyFragment, 501020203) hands it on to the detail and recharge screens
         Map<String, String> list = request("501020203");
         for (String k : new String[]{"Filter", "VipFlag", "DiscountTypeName"}) list.put(k, "");
         list.put("ShopId", SYSBeanStore.loginInfo.getShopID());
         list.put("PN", "1");
         list.put("birthday", "-1");
-        HYListbean member = JSON.parseArray(JSON.parseObject(s.post(list).content).getJSONObject("PageData").getString("DataArr"),
+        return JSON.parseArray(JSON.parseObject(s.post(list).content).getJSONObject("PageData").getString("DataArr"),
                 HYListbean.class).get(0);
-        New_CZActivity cz = open(New_CZActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_CZActivity.class).putExtra("value", member));
+    }
+
+    /** D18's slip: gifts exchanged for points (New_SPDHActivity, 打印 ticked by auto print) print with the bill number, the member and the gifts' names. */
+    @Test
+    public void pointsExchangeSlipGoesToTheConnectedPrinter() throws Exception {
+        BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
+        SingletonPattern.getInstance().getPrinter().connectDevice(device, null);
+        waitFor(() -> SingletonPattern.getInstance().getPrinter().isConnect());
+        config().setAutoPrint(true);
+        // the gift as the exchange list (JFXFFragment) hands it on
+        GoodsBean gift = new GoodsBean();
+        gift.setID(goods("水杯", "0", "礼品", ""));
+        gift.setNAME("水杯");
+        gift.setGIFTINTEGRAL("20");
+        New_SPDHActivity exchange = open(New_SPDHActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_SPDHActivity.class)
+                .putExtra("which", 0).putExtra("HYListbean", member()).putExtra("SPGLBean", new ArrayList<>(List.of(gift))));
+        exchange.findViewById(R.id.btn).performClick();
+        String sent = bluetoothSent(device, "积分合计");
+        assertTrue(sent, sent.matches("(?s).*兑换单号：\\s*\\d+.*水杯 .*会员姓名：\\s*王小二.*"));
+    }
+
+    /** D7's receipt: a member's recharge, with 打印 ticked by auto print, goes straight to the connected receipt printer. */
+    @Test
+    public void rechargeReceiptGoesToTheConnectedPrinter() throws Exception {
+        BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
+        SingletonPattern.getInstance().getPrinter().connectDevice(device, null);
+        waitFor(() -> SingletonPattern.getInstance().getPrinter().isConnect());
+        config().setAutoPrint(true);
+        New_CZActivity cz = open(New_CZActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_CZActivity.class).putExtra("value", member()));
         assertTrue(((CheckBox) cz.findViewById(R.id.check_print)).isChecked());
         ((EditText) cz.findViewById(R.id.etPrice1)).setText("100");
         cz.findViewById(R.id.btn).performClick();
