@@ -93,7 +93,7 @@ public class GoodsJobsTest extends GoodsScreens {
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), resource("goodsimage/" + saved.getID() + ".png"));
     }
 
-    /** E2: the goods detail shows the goods with its category, and opens its picture full screen. */
+    /** E2: the goods detail shows the goods with its category, sizes and stock (none moved yet), and opens its picture full screen. */
     @Test
     public void goodsDetailShowsTheGoodsAndOpensItsPicture() {
         SPGLBean1 row = save(fillGoodsForm("美式", "15", "咖啡", "小杯:12", "大杯:15"), "美式");
@@ -101,6 +101,8 @@ public class GoodsJobsTest extends GoodsScreens {
         NewActivitySpDetailsBinding b = binding(detail);
         ShopTestSupport.idleUntil(() -> b.tvName.getText().toString().equals("美式"));
         assertEquals("咖啡", b.tvFl.getText().toString());
+        assertEquals("小杯,大杯", b.tvGuige.getText().toString());
+        assertEquals("0", b.tvKc.getText().toString());
         assertEquals(View.GONE, b.tvStatus.getVisibility());
         assertEquals(View.GONE, b.tvStatusGift.getVisibility());
 

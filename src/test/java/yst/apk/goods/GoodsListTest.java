@@ -109,6 +109,9 @@ public class GoodsListTest extends GoodsScreens {
         waitFor(rows, "可乐");
         sortRow(categories, 1).performClick();
         waitFor(rows, "拿铁", "美式");
+        ListView goods = screen.findViewById(R.id.listView);
+        row(goods.getRootView());
+        assertEquals("0", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_kc)).getText().toString());
 
         EditText search = screen.getEdt();
         search.setText("美");
@@ -121,7 +124,6 @@ public class GoodsListTest extends GoodsScreens {
         assertEquals("6901234567892", search.getText().toString());
         waitFor(rows, "可乐");
 
-        ListView goods = screen.findViewById(R.id.listView);
         row(goods.getRootView());
         goods.performItemClick(goods.getChildAt(1), 1, 0);
         Intent open = shadowOf(screen).getNextStartedActivity();
