@@ -150,13 +150,14 @@ public class ReportListJobsTest extends Reports {
         assertTrue(rows(list(sales, R.id.listview, 2)), rows(list(sales, R.id.listview, 2)).startsWith("红茶 (" + tea + ") 10 4 "));
     }
 
-    /** I20: sales by employee (checkout names none: "无") with gross profit, recharges by employee, and the detail. */
+    /** I20: sales by employee (checkout names none: "无") with gross profit, recharges by employee, and a seller's detail. */
     @Test
     public void i20_employeePerformance() throws Exception {
         String tea = goods("红茶", "10", "4");
         String wang = employee("小王");
         bill("", true, tea + ":3:10");
         recharge(member("张三", "13800000001"), "100", "0", wang);
+        recharge(member("李四", "13800000002"), "50", "0", "");
         New_EmployeeAnalysisActivity a = report(New_EmployeeAnalysisActivity.class, "员工业绩统计");
         androidx.fragment.app.Fragment sales = a.getSupportFragmentManager().findFragmentByTag("1");
         View sold = list(childPage(sales, 0), R.id.lv, 1);
@@ -164,11 +165,12 @@ public class ReportListJobsTest extends Reports {
         assertEquals("销售数量 3 销售金额 ¥30 毛利 ¥18 毛利率 60%", texts((View) childPage(sales, 0).getView().findViewById(R.id.tv_sell).getParent().getParent()));
         a.findViewById(R.id.bt_card).performClick();
         androidx.fragment.app.Fragment cards = a.getSupportFragmentManager().findFragmentByTag("2");
-        View charged = list(childPage(cards, 0), R.id.lv, 1);
-        assertEquals("小王 测试餐厅 100 充值次数: 1\n", rows(charged));
+        View charged = list(childPage(cards, 0), R.id.lv, 2);
+        assertEquals("小王 测试餐厅 100 充值次数: 1\n无 测试餐厅 50 充值次数: 1\n", rows(charged));
         tap(charged, 0);
         New_CZdetailActivity detail = next(a, New_CZdetailActivity.class);
-        assertTrue(rows(list(detail, R.id.listview, 1)), rows(list(detail, R.id.listview, 1)).startsWith("张三 13800000001 现金 100 测试餐厅"));
+        // only 小王's own recharges, not those that name no seller
+        assertTrue(rows(list(detail, R.id.listview, 1)), rows(list(detail, R.id.listview, 1)).matches("张三 13800000001 现金 100 测试餐厅[^\n]*\n"));
     }
 
     /** I21: the older income and expense screen: today's takings, members' part, recharges, expenses and what is left. */
