@@ -95,7 +95,7 @@ class Accounts {
                 break;
             }
             case "login":
-                login(store, req, content);
+                login(store, line, req, content);
                 break;
             case "perms":
                 perms(store, req, content);
@@ -233,8 +233,9 @@ class Accounts {
         u.put("UserID", u.get("ID"));
     }
 
-    /** Checks AuthCode (the company's code, or the mobile it registered with), UserCode and Password. */
-    private static void login(Store store, Map<String, String> req, JSONObject content) {
+    /** Checks AuthCode (the company's code, or the mobile it registered with), UserCode and Password; CompanyConfig is the
+     * company's record with what the line's join= adds. */
+    private static void login(Store store, Table.Line line, Map<String, String> req, JSONObject content) {
         String auth = Ops.str(req.get("AuthCode")).trim();
         Map<String, Object> company = null;
         for (Map<String, Object> c : store.rows("company")) {
@@ -265,7 +266,7 @@ class Accounts {
         content.put("IsNewUI", "1");
         content.put("Broadcast", "");
         for (String k : new String[]{"TradeType", "IsPay", "IsAdVersion"}) content.put(k, company.get(k));
-        content.put("CompanyConfig", Ops.row("company", company));
+        content.put("CompanyConfig", Ops.shape(store, line, company, Ops.row("company", company)));
         content.put(SESSION, Map.of("CompanyId", Ops.str(company.get("ID")), "UserID", Ops.str(user.get("ID"))));
     }
 

@@ -57,7 +57,8 @@ import java.util.Map;
  * take=Out:SET.F@Key,.. (the record, and each of its rows, that holds Key gets F of SET's record with that ID, as it
  * is when saved) and names=Out:F (Out lists the F of all the record's rows); an expr's term may take ?!F (rows
  * without F).</li>
- * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout); bill's record takes as= and join= as get's does.</li>
+ * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout); bill's record takes as= and join= as get's does, and
+ * so does login's CompanyConfig (the company's record).</li>
  * </ul>
  */
 class Table {
@@ -110,7 +111,7 @@ class Table {
             50101002 register sms=verifycode:mobileno
             50101003 trial
             50101004 resetpwd sms=Code:MobileNo
-            50101005 login
+            50101005 login join=INTEGRALTYPEID:jfrule:NAME:INTEGRALTYPENAME
             50101006 get company . id=Companyid date=InvalidDate:yyyy-MM-dd:InvalidDate
             50101007 save company id=Companyid map=CompanyName:Name
             50101009 save company id=CompanyId

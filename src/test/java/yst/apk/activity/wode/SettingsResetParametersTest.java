@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
@@ -38,6 +39,8 @@ import backend.ShopServer;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.common.New_ChooseJFActivity;
+import yst.apk.activity.login.LoginInfoUtil;
+import yst.apk.javabean.sysbean.CompanyConfig;
 import yst.apk.javabean.dianpu.ParameterSetting;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.manager.DBManager;
@@ -192,6 +195,12 @@ public class SettingsResetParametersTest {
         assertEquals("100", saved.getString("IntegralRate"));
         assertTrue(saved.getString("integraltypeid").length() > 0);
         assertEquals(1, x.getDb(DBManager.daoConfig).findFirst(ParameterSetting.class).getConsumeMode());
+
+        // logged in again, the screen shows the chosen rule as the default
+        String login = ShopTestSupport.call(cb -> LoginInfoUtil.infoUtil.toLogin(RuntimeEnvironment.getApplication(), cb, null,
+                s.mobile, "boss", 2, ShopTestSupport.PASSWORD)).content;
+        SYSBeanStore.companyConfig = JSON.parseObject(JSON.parseObject(login).getString("CompanyConfig"), CompanyConfig.class);
+        assertEquals("10元=25积分", ((TextView) parameters().findViewById(R.id.iv_integral)).getText().toString());
     }
 
     @Test
