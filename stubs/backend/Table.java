@@ -57,7 +57,8 @@ import java.util.Map;
  * take=Out:SET.F@Key,.. (the record, and each of its rows, that holds Key gets F of SET's record with that ID, as it
  * is when saved) and names=Out:F (Out lists the F of all the record's rows); an expr's term may take ?!F (rows
  * without F).</li>
- * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout).</li>
+ * <li>Checkout: bill, pay, void, coupons, acquirer (see Checkout); bill's record takes as= and join= as get's does, and
+ * so does login's CompanyConfig (the company's record).</li>
  * </ul>
  */
 class Table {
@@ -100,7 +101,7 @@ class Table {
             21002070801 total billline List need=PAID join=BillId:bill:PaytypeId:PAID,BillId:bill:SaleEmpId:SALEEMPLIST,SALEEMPLIST:employee:NAME:SALEEMPNAME,GoodsId:goods:Purprice:PURPRICE,ShopId:shop:SHOPNAME:SHOPNAME group=SALEEMPLIST+ gsum=SUMPAYMONEY:Price*Qty,SUMGPMONEY:Price*Qty-PURPRICE*Qty,SUMQTY:Qty sum=SUMPAYMONEY:Price*Qty,SUMGPMONEY:Price*Qty-PURPRICE*Qty,SUMQTY:Qty in=Info ratio=RATE:SUMGPMONEY/SUMPAYMONEY%
             21002070802 list billline PageData need=PAID by=SALEEMPID join=BillId:bill:PaytypeId:PAID,BillId:bill:SaleEmpId:SALEEMPID,GoodsId:goods:NAME:GOODSNAME,GoodsId:goods:Purprice:PURPRICE,ShopId:shop:SHOPNAME:SHOPNAME as=Price:PAYPRICE,Qty:QTY,BillId:BILLNO each=PAYMONEY:Price*Qty,GPMONEY:Price*Qty-PURPRICE*Qty
             21002070803 total recharge List join=SaleEmpList:employee:NAME:SALEEMPNAME,ShopId:shop:SHOPNAME:SHOPNAME group=SaleEmpList+ gsum=SUMPAYMONEY:AddMoney,PAYCOUNT:# sum=SUMPAYMONEY:AddMoney,PAYCOUNT:# in=Info
-            21002070804 list recharge PageData map=SaleEmpID:SaleEmpList by=SaleEmpList join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME as=AddMoney:ADDMONEY
+            21002070804 list recharge PageData map=SaleEmpID:SaleEmpList by=SaleEmpList! join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,PayTypeId:paytype:NAME:PAYTYPENAME,ShopId:shop:SHOPNAME:SHOPNAME as=AddMoney:ADDMONEY
             210020710 total member PageData date=BILLDATE:yyyy-MM-dd/yyyy-MM@Type group=BILLDATE gsum=VIPCOUNT:#
             210020710_01 list member PageData
             21002071101 list balanceadjust PageData sum=billcount:#,totalmoney:Money join=VipId:member:NAME:VipName,VipId:member:Code:VipCode,VipId:member:VipFlag:VipFlag,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:ShopName,UserID:user:UserName:UserName date=DATESTR each=OldMoney:NowMoney-Money
@@ -110,7 +111,7 @@ class Table {
             50101002 register sms=verifycode:mobileno
             50101003 trial
             50101004 resetpwd sms=Code:MobileNo
-            50101005 login
+            50101005 login join=INTEGRALTYPEID:jfrule:NAME:INTEGRALTYPENAME
             50101006 get company . id=Companyid date=InvalidDate:yyyy-MM-dd:InvalidDate
             50101007 save company id=Companyid map=CompanyName:Name
             50101009 save company id=CompanyId
@@ -149,7 +150,7 @@ class Table {
             50102010721 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo
             50102010721_02 list goods PageData map=Mode:GoodsMode norm=status:1/0,IsGift:true/false by=TypeID,IsGift,GoodsMode,status sort=DescType:SALEQTY/STOCKQTY sum=FCOUNT:#,STOCKQTY:STOCKQTY,STOCKCOSTAMOUNT:STOCKQTY*Purprice in=SumTotalInfo join=ID:goods:ID:LongGoodsId,ID:goods:Name:LONGGOODSNAME,Typeid:goodstype:Name:TYPENAME
             50102010722 get goods obj with=SizeList:goodssize:GoodsId join=Typeid:goodstype:Name:TYPENAME
-            50102010723 save goods id=Id out=Outid norm=Status:1/0,Isgift:true/false lines=SizeInfo:goodssize:GoodsId:SizeId calc=SIZECOUNT:#
+            50102010723 save goods id=Id out=Outid norm=Status:1/0,Isgift:true/false lines=SizeInfo:goodssize:GoodsId:SizeId calc=SIZECOUNT:# names=LONGSIZENAME:SizeName init=STOCKQTY:0
             50102010724 delete goods id=GoodsId
             50102010731 save stockmove out=BillId add=goods.STOCKQTY:Qty@GoodsId>CURSTOCK,goodssize.STOCKQTY:Qty@SizeId?
             50102010732 list stockmove PageData by=GoodsId,SizeId
@@ -176,16 +177,16 @@ class Table {
             501020311 save balanceadjust out=BillId caption=余额调整 add=member.MONEY:Money@VipId>NOWMONEY
             501020312 save pointadjust out=BillId caption=积分调整 add=member.INTEGRAL:Integral@VipId>NOWINTEGRAL
             501020313 save repay out=BillId caption=还款 add=member.OWEMONEY:-Money@VipId
-            501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId
-            501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId
+            501020315 save exchange out=BillId caption=积分兑换 lines=GoodsDetail:exchangeline:BillId add=member.INTEGRAL:-PayIntegral@VipId take=GOODSNAME:goods.NAME@GoodsId
+            501020317 get exchange Obj id=BillId with=GoodsObj:exchangeline:BillId as=ID:BILLNO join=CompanyId:company:CompanyName:COMPANYNAME,ShopId:shop:NAME:SHOPNAME,UserID:user:UserName:USERNAME,VipId:member:NAME:VIPNAME,VipId:member:CODE:VIPCODE,ShopId:shop:PhoneNo:SHOPTEL,ShopId:shop:Address:SHOPADDRESS
             501020322 list balanceadjust PageData as=Money:MONEY join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
             501020323 list pointadjust PageData as=Integral:INTEGRAL join=VipId:member:NAME:VIPNAME,VipId:member:Code:VIPCODE,VipId:member:IMAGEURL:IMAGEURL,ShopId:shop:SHOPNAME:SHOPNAME,UserID:user:UserName:USERNAME date=DATESTR
             501020402 save bill id=BillId out=OutBillId lines=GoodsDetail:billline:BillId calc=Money:Price*Qty init=FTIME:{now:t},Status:2 take=DeskName:desk.NAME@DeskId,DeskCode:desk.CODE@DeskId,OrderTypeName:ordertype.NAME@OrderTypeId,GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName
             501020403 bill bill Obj with=GoodsList:billline:BillId
             501020404 void caption=撤单
             501020405_V1 pay caption=会员消费
-            501020406 bill bill Obj with=GoodsObj:billline:BillId
-            501020412 bill bill Obj with=GoodsObj:billline:BillId
+            501020406 bill bill Obj with=GoodsObj:billline:BillId join=CompanyId:company:CompanyName:COMPANYNAME
+            501020412 bill bill Obj with=GoodsObj:billline:BillId join=CompanyId:company:CompanyName:COMPANYNAME
             501020413 save bill id=BillId lines=GoodsDetail:billline:BillId+ calc=Money:Price*Qty take=GoodsName:goods.NAME@GoodsId,SizeName:goodssize.SizeName@SizeId names=LongGoodsName:GoodsName
             501020431 list bill List by=DeskId! need=!PaytypeId
             501020436 list bill PageData by=BillType,Status,OrderTypeID

@@ -93,7 +93,7 @@ public class GoodsJobsTest extends GoodsScreens {
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), resource("goodsimage/" + saved.getID() + ".png"));
     }
 
-    /** E2: the goods detail shows the goods with its category, and opens its picture full screen. */
+    /** E2: the goods detail shows the goods with its category, sizes and stock (none moved yet), and opens its picture full screen. */
     @Test
     public void goodsDetailShowsTheGoodsAndOpensItsPicture() {
         SPGLBean1 row = save(fillGoodsForm("美式", "15", "咖啡", "小杯:12", "大杯:15"), "美式");
@@ -103,6 +103,8 @@ public class GoodsJobsTest extends GoodsScreens {
         // each value stands with its caption
         assertEquals("商品分类 咖啡", ShopTestSupport.texts(b.llFl));
         assertEquals("进价 4", ShopTestSupport.texts(b.llJj));
+        assertEquals("规格 小杯,大杯", ShopTestSupport.texts(b.llGuige));
+        assertEquals("库存 0", ShopTestSupport.texts(b.llKc));
         assertEquals(View.GONE, b.tvStatus.getVisibility());
         assertEquals(View.GONE, b.tvStatusGift.getVisibility());
 
