@@ -111,7 +111,7 @@ class Table {
             50101002 register sms=verifycode:mobileno
             50101003 trial
             50101004 resetpwd sms=Code:MobileNo
-            50101005 login join=INTEGRALTYPEID:jfrule:NAME:INTEGRALTYPENAME
+            50101005 login join=INTEGRALTYPEID:jfrule:NAME:INTEGRALTYPENAME,INTEGRALTYPEID:jfrule:Rate:INTEGRALTYPERATE
             50101006 get company . id=Companyid date=InvalidDate:yyyy-MM-dd:InvalidDate
             50101007 save company id=Companyid map=CompanyName:Name
             50101009 save company id=CompanyId

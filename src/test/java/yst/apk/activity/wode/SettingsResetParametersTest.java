@@ -201,6 +201,8 @@ public class SettingsResetParametersTest {
                 s.mobile, "boss", 2, ShopTestSupport.PASSWORD)).content;
         SYSBeanStore.companyConfig = JSON.parseObject(JSON.parseObject(login).getString("CompanyConfig"), CompanyConfig.class);
         assertEquals("10元=25积分", ((TextView) parameters().findViewById(R.id.iv_integral)).getText().toString());
+        // and checkout earns points at its rate
+        assertEquals("2.5", SYSBeanStore.companyConfig.getINTEGRALTYPERATE());
     }
 
     @Test
