@@ -229,17 +229,7 @@ abstract class Reports {
 
     /** The texts of a view and its children, in order, joined by spaces. */
     static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString().trim();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).length() > 0) sb.append(((TextView) v).getText()).append(' ');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
+        return ShopTestSupport.texts(v);
     }
 
     /** The texts of the list's rows (a ListView's without its headers and footers), one a line. */

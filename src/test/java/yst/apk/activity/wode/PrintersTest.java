@@ -139,7 +139,7 @@ public class PrintersTest {
     }
 
     /** A paired Bluetooth printer, with Bluetooth on. */
-    private static BluetoothDevice pairedPrinter(String mac, String name) {
+    public static BluetoothDevice pairedPrinter(String mac, String name) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = ShadowBluetoothDevice.newInstance(mac);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +23,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import org.junit.After;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +41,7 @@ import yst.apk.CheckoutRecords;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.dianpu.PaySuccessActivity;
+import yst.apk.activity.wode.PrintersTest;
 import yst.apk.javabean.baobiao.ChoosePayModeBean;
 import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.common.DiscountTypeBean;
@@ -162,9 +160,7 @@ public class CheckoutTest {
     /** A paired receipt printer, connected, with no receipt title set (a fresh install's); what the app writes to it. */
     private static InputStream receiptPrinter() throws IOException {
         SingletonPattern.getInstance().getConfigurablePrinterField().setTitle(null);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(device));
+        BluetoothDevice device = PrintersTest.pairedPrinter("00:11:22:33:44:55", "小票机");
         SingletonPattern.getInstance().getPrinter().connectDevice(device, null);
         ShopTestSupport.idleUntil(() -> SingletonPattern.getInstance().getPrinter().isConnect());
         return shadowOf(device.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
