@@ -583,7 +583,8 @@ public class PrintersTest {
                 HYListbean.class).get(0);
     }
 
-    /** D18's slip: gifts exchanged for points (New_SPDHActivity, 打印 ticked by auto print) print with the bill number, the member and the gifts' names. */
+    /** D18's slip: gifts exchanged for points (New_SPDHActivity, 打印 ticked by auto print) print with the bill number, the member, the gifts' names,
+     *  the member's balance and the points spent and left. */
     @Test
     public void pointsExchangeSlipGoesToTheConnectedPrinter() throws Exception {
         BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
@@ -595,11 +596,22 @@ public class PrintersTest {
         gift.setID(goods("水杯", "0", "礼品", ""));
         gift.setNAME("水杯");
         gift.setGIFTINTEGRAL("20");
+        HYListbean member = member();
+        for (String[] adjust : new String[][]{{"501020311", "Money", "66"}, {"501020312", "Integral", "300"}}) {
+            Map<String, String> a = request(adjust[0]);
+            a.put("ShopId", SYSBeanStore.loginInfo.getShopID());
+            a.put("VipId", member.getID());
+            a.put(adjust[1], adjust[2]);
+            a.put("Remark", "");
+            a.put("IsSms", "0");
+            assertTrue(s.post(a).success);
+        }
         New_SPDHActivity exchange = open(New_SPDHActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_SPDHActivity.class)
-                .putExtra("which", 0).putExtra("HYListbean", member()).putExtra("SPGLBean", new ArrayList<>(List.of(gift))));
+                .putExtra("which", 0).putExtra("HYListbean", member).putExtra("SPGLBean", new ArrayList<>(List.of(gift))));
         exchange.findViewById(R.id.btn).performClick();
         String sent = bluetoothSent(device, "积分合计");
         assertTrue(sent, sent.matches("(?s).*兑换单号：\\s*\\d+.*水杯 .*会员姓名：\\s*王小二.*"));
+        assertTrue(sent, sent.matches("(?s).*储值余额：\\s*66\\s.*积分\\(本次/剩余\\)：\\s*20/280\\s.*"));
     }
 
     /** D7's receipt: a member's recharge, with 打印 ticked by auto print, goes straight to the connected receipt printer. */
