@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
+import yst.apk.CheckoutRecords;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.dianpu.New_CZActivity;
@@ -597,15 +598,9 @@ public class PrintersTest {
         gift.setNAME("水杯");
         gift.setGIFTINTEGRAL("20");
         HYListbean member = member();
-        for (String[] adjust : new String[][]{{"501020311", "Money", "66"}, {"501020312", "Integral", "300"}}) {
-            Map<String, String> a = request(adjust[0]);
-            a.put("ShopId", SYSBeanStore.loginInfo.getShopID());
-            a.put("VipId", member.getID());
-            a.put(adjust[1], adjust[2]);
-            a.put("Remark", "");
-            a.put("IsSms", "0");
-            assertTrue(s.post(a).success);
-        }
+        String shop = SYSBeanStore.loginInfo.getShopID();
+        new CheckoutRecords(s).post("501020311", "ShopId", shop, "VipId", member.getID(), "Money", "66", "Remark", "", "IsSms", "0");
+        new CheckoutRecords(s).post("501020312", "ShopId", shop, "VipId", member.getID(), "Integral", "300", "Remark", "", "IsSms", "0");
         New_SPDHActivity exchange = open(New_SPDHActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_SPDHActivity.class)
                 .putExtra("which", 0).putExtra("HYListbean", member).putExtra("SPGLBean", new ArrayList<>(List.of(gift))));
         exchange.findViewById(R.id.btn).performClick();
