@@ -43,15 +43,22 @@ public class New_MainActivity extends BaseActivity implements NetCallBack, Radio
         mBinding.setListener(this);
         mBinding.tvName.setText(Utils.getContent(SYSBeanStore.loginInfo.getCompanyName()));
         mBinding.tvAddr.setText(Utils.getContent(SYSBeanStore.loginInfo.getShopName()));
-        personalEnter = new Fragment_Personal_Enter();
-        fragments[0] = new Fragment_Shop();
-        fragments[1] = new Fragment_Report_Query();
-        fragments[2] = personalEnter;
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : fragments) {
-            ft.add(R.id.fragment, f);
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentByTag("page0") != null) {
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
+            }
+            personalEnter = (Fragment_Personal_Enter) fragments[2];
+        } else {
+            personalEnter = new Fragment_Personal_Enter();
+            fragments[0] = new Fragment_Shop();
+            fragments[1] = new Fragment_Report_Query();
+            fragments[2] = personalEnter;
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                ft.add(R.id.fragment, fragments[i], "page" + i);
+            }
+            ft.hide(fragments[1]).hide(fragments[2]).commitNow();
         }
-        ft.hide(fragments[1]).hide(fragments[2]).commitNow();
         ((RadioGroup) findViewById(R.id.rg)).setOnCheckedChangeListener(this);
         initQX();
     }
