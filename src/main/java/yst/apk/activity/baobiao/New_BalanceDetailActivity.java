@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -115,6 +116,7 @@ public class New_BalanceDetailActivity extends BaseActivity implements
             case 13107:
                 mBinding.refreshLayout.setEnableLoadMore(true);
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 pn = 1;
                 requestData1();
                 break;
@@ -266,6 +268,7 @@ public class New_BalanceDetailActivity extends BaseActivity implements
         // kept equal here.
         parameterBean.setBalanceOfPaymentsSelectIndex(type);
         pn =1;
+        mBinding.refreshLayout.setEnableLoadMore(true);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         requestData1();
@@ -336,6 +339,9 @@ public class New_BalanceDetailActivity extends BaseActivity implements
             JSONObject jsonObject = JSONObject.parseObject(content);
             pageInfo = JSON.parseObject(jsonObject.getString("PageData"),PageInfo.class);
             turnOverBeans = JSON.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), BalanceTurnOverBean.class);
+            if (turnOverBeans == null) {
+                turnOverBeans = new ArrayList<>();
+            }
             // If any returned row is already in the list, the whole page is discarded and the
             // method returns before hiding progress or updating the bottom bar.
             if (turnOverBeans != null && turnOverBeans.size()>0){
@@ -477,13 +483,22 @@ public class New_BalanceDetailActivity extends BaseActivity implements
 
     @Override
     public void onFail(Object object, int flag) {
-
+        if (flag != 100000 + type) {
+            return;
+        }
+        mBinding.refreshLayout.finishLoadMore(false);
+        mBinding.refreshLayout.finishRefresh(false);
+        hideProgress();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         mBinding.refreshLayout.setEnableLoadMore(true);
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         pn = 1;
         requestData1();
     }
