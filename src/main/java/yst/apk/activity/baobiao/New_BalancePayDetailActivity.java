@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -209,8 +210,11 @@ public class New_BalancePayDetailActivity extends BaseActivity implements
             // block.
             dataInfo = JSON.parseObject(content,DataInfo.class);
             beans = JSON.parseArray(jsonObject.getString("DataArr"), BalancePayBean.class);
+            if (beans == null) {
+                beans = new ArrayList<>();
+            }
 
-            // A null or short page ends paging, and adapter.addData is then given that same list.
+            // A missing or short page ends paging, and adapter.addData is then given that same list.
             if (beans == null || beans.size() < pageInfo.getPageSize()) {
                 mBinding.refreshLayout.setEnableLoadMore(false);
             }
@@ -264,7 +268,12 @@ public class New_BalancePayDetailActivity extends BaseActivity implements
 
     @Override
     public void onFail(Object object, int flag) {
-
+        mBinding.refreshLayout.finishRefresh(false);
+        mBinding.refreshLayout.finishLoadMore(false);
+        hideProgress();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override
