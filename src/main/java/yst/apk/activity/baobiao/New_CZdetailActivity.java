@@ -77,8 +77,7 @@ public class New_CZdetailActivity extends BaseActivity implements
 		map.put("SaleEmpID", Utils.getContent(bean.getSALEEMPLIST()));
 		map.put("PN", ""+pn);
 		
-		// On failure nothing is called back, so the progress dialog and the list's loading state
-		// stay on.
+		// On failure the progress dialog and the list's loading state are turned off.
 		XUitlsHttp.http().post(map, new NetCallBack() {
 			@Override
 			public void onSuccess(String str, int flag) {
@@ -88,7 +87,13 @@ public class New_CZdetailActivity extends BaseActivity implements
 
 			@Override
 			public void onFail(Object str, int flag) {
-
+				hideProgress();
+				lv.stopLoadMore();
+				lv.stopRefresh();
+				if (adapter.getCount() == 0) {
+					lv.setVisibility(View.GONE);
+					tvNoData.setVisibility(View.VISIBLE);
+				}
 			}
 		}, this, 0);
 	}
