@@ -55,20 +55,25 @@ public class New_VIPRegisterActivity extends BaseActivity {
 
         // Argument 0 and 1 pick the two views; fragment1 matches bt_sell and fragment2 matches
         // bt_card.
-        fragment1 = new FragmentVipRegister(0);
-        fragment2 = new FragmentVipRegister(1);
-
         fm = getSupportFragmentManager();
-        beginTransaction = fm.beginTransaction();
-        // Both fragments are added under fixed tags so the listener can look them up by tag.
-        beginTransaction.add(R.id.fragment, fragment1, "fragment1");
-        beginTransaction.add(R.id.fragment, fragment2, "fragment2");
-        // Only fragment1 is visible at start; showing and hiding keeps each fragment's state when
-        // the user switches.
-        beginTransaction.hide(fragment2);
-        // Allows the commit even after the state has been saved, at the cost that a later restore
-        // may not include it.
-        beginTransaction.commitAllowingStateLoss();
+        if (fm.findFragmentByTag("fragment1") == null) {
+            fragment1 = new FragmentVipRegister(0);
+            fragment2 = new FragmentVipRegister(1);
+
+            beginTransaction = fm.beginTransaction();
+            // Both fragments are added under fixed tags so the listener can look them up by tag.
+            beginTransaction.add(R.id.fragment, fragment1, "fragment1");
+            beginTransaction.add(R.id.fragment, fragment2, "fragment2");
+            // Only fragment1 is visible at start; showing and hiding keeps each fragment's state when
+            // the user switches.
+            beginTransaction.hide(fragment2);
+            // Allows the commit even after the state has been saved, at the cost that a later restore
+            // may not include it.
+            beginTransaction.commitAllowingStateLoss();
+        } else {
+            fragment1 = (FragmentVipRegister) fm.findFragmentByTag("fragment1");
+            fragment2 = (FragmentVipRegister) fm.findFragmentByTag("fragment2");
+        }
 
 
 
