@@ -6,6 +6,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -121,7 +122,11 @@ public class New_VipExtraCountActivity extends BaseActivity {
 
             @Override
             public void onFail(Object error, int requestCode) {
-
+                hideProgress();
+                if (pn > 1) {
+                    pn--;
+                }
+                Toast.makeText(New_VipExtraCountActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         }, this, 0);
     }
