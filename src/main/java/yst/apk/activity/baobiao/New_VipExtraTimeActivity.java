@@ -112,7 +112,10 @@ public class New_VipExtraTimeActivity extends BaseActivity{
 
             @Override
             public void onFail(Object error, int flag) {
-
+                hideProgress();
+                if (pn > 1) {
+                    pn--;
+                }
             }
         }, this, 0);
     }
