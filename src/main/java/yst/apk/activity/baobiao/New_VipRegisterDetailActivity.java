@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -129,7 +130,11 @@ public class New_VipRegisterDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(Object error, int flag) {
-
+                hideProgress();
+                if (pn > 1) {
+                    pn--;
+                }
+                Toast.makeText(New_VipRegisterDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }, this, 0);
     }
