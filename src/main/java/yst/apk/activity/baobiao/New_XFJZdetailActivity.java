@@ -72,7 +72,9 @@ public class New_XFJZdetailActivity extends BaseActivity implements XListView.XL
 
             @Override
             public void onFail(Object error, int flag) {
-
+                hideProgress();
+                Log.e("devlog", String.valueOf(error));
+                changeUI();
             }
         }, this, 0);
     }
