@@ -84,7 +84,13 @@ public class New_XFdetailActivity extends BaseActivity implements XListView.XLis
 
             @Override
             public void onFail(Object error, int flag) {
-
+                hideProgress();
+                if (pn > 1) {
+                    pn--;
+                    cCount.setPN(cCount.getPN() - 1);
+                }
+                lv.stopLoadMore();
+                lv.stopRefresh();
             }
         }, this, 0);
     }
