@@ -82,7 +82,13 @@ public class New_XSdetailActivity extends BaseActivity implements XListView.XLis
 
             @Override
             public void onFail(Object error, int flag) {
-
+                hideProgress();
+                lv.stopLoadMore();
+                lv.stopRefresh();
+                if (pn > 1) {
+                    pn--;
+                    cCount.setPN(cCount.getPN() - 1);
+                }
             }
         }, this, 0);
     }
