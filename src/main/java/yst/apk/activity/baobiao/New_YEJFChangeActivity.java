@@ -34,6 +34,15 @@ public class New_YEJFChangeActivity extends BaseActivity {
         bean = (YEJFCountBean) getIntent().getSerializableExtra("bean");
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_new_yejfchange);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragments[i].getClass().getName());
+            if (restored != null) {
+                fragments[i] = restored;
+                if (!restored.isHidden()) {
+                    shown = restored;
+                }
+            }
+        }
         setTitle(Utils.getContent(bean.getNAME()) + " 余额积分变动");
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -57,7 +66,7 @@ public class New_YEJFChangeActivity extends BaseActivity {
         if (to.isAdded()) {
             ft.show(to);
         } else {
-            ft.add(R.id.fragment, to);
+            ft.add(R.id.fragment, to, to.getClass().getName());
         }
         shown = to;
         ft.commitAllowingStateLoss();
