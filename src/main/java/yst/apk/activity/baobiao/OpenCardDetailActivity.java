@@ -112,6 +112,7 @@ public class OpenCardDetailActivity extends BaseActivity implements NetCallBack,
         binding.smartLayout.finishRefresh(bean.success);
         binding.smartLayout.finishLoadMore(bean.success);
         if (!bean.success) {
+            if (pn > 1) pn--;
             Utils.toast(bean.message);
             return;
         }
@@ -127,6 +128,7 @@ public class OpenCardDetailActivity extends BaseActivity implements NetCallBack,
 
     @Override
     public void onFail(Object error, int flag) {
+        if (pn > 1) pn--;
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
     }
