@@ -98,6 +98,9 @@ public class PayDetailActivity extends BaseActivity implements NetCallBack, OnRe
 
     @Override
     public void onFail(Object error, int flag) {
+        if (pn > 1) {
+            pn--;
+        }
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
     }
