@@ -85,7 +85,7 @@ public class ReportFormsActivity extends BaseActivity implements NetCallBack, Ra
         requestData1();
 
         // Registered after the request is sent; a 13107 event before onSuccess reaches
-        // notifyFragmentDataChanged while fragments may still be null.
+        // notifyFragmentDataChanged, which skips the pager until fragments exist.
         EventBus.getDefault().register(this);
 
     }
@@ -480,8 +480,8 @@ public class ReportFormsActivity extends BaseActivity implements NetCallBack, Ra
         // manageStatistical to 3.
         if (parameterBean.getManageStatistical() == 3) {
             cardFragment.notifyDataChanged(parameterBean);
-        } else {
-            // Assumes initNormal has run. Before the shop list loads, fragments is null.
+        } else if (fragments != null) {
+            // Skipped until initNormal has run. Before the shop list loads, fragments is null.
             fragments.get(dataBinding.pager.getCurrentItem()).notifyDataChanged(parameterBean);
         }
     }
