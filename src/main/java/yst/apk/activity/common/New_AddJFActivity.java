@@ -103,10 +103,10 @@ public class New_AddJFActivity extends BaseActivity {
         String str_money = ed_money.getText().toString().trim();
         String str_jf = ed_jf.getText().toString().trim();
         float money = 0, jf = 0;
-        if (!TextUtils.isEmpty(str_money)) {
+        if (!TextUtils.isEmpty(str_money) && !".".equals(str_money)) {
             money = Float.parseFloat(str_money);
         }
-        if (!TextUtils.isEmpty(str_jf)) {
+        if (!TextUtils.isEmpty(str_jf) && !".".equals(str_jf)) {
             jf = Float.parseFloat(str_jf);
         }
 
