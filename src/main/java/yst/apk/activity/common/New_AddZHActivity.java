@@ -124,6 +124,7 @@ public class New_AddZHActivity extends BaseActivity implements NetCallBack {
             }
         } else if (requestCode == 100003) {
             //删除
+            hideProgress();
             Utils.toast(httpBean.message);
             if (httpBean.success) {
                 setResult(RESULT_OK);
@@ -134,7 +135,8 @@ public class New_AddZHActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        hideProgress();
+        Utils.toast("请求失败");
     }
 
     /**
