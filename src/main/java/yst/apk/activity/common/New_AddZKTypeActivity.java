@@ -85,7 +85,8 @@ public class New_AddZKTypeActivity extends BaseActivity {
 
             @Override
             public void onFail(Object error, int requestCode) {
-
+                hideProgress();
+                Utils.toast("网络请求失败");
             }
         },this,0);
     }
