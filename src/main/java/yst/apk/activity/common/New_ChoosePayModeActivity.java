@@ -58,10 +58,12 @@ public class New_ChoosePayModeActivity extends BaseActivity implements XListView
 		setTitle("支付方式");
 		inflateToolbar(R.menu.menu_add);
 		// A list passed in by the caller is used as is and no request is made. In that path
-		// nothing in onCreate calls changeUI, so the adapter stays empty until a refresh.
+		// changeUI shows the passed list directly.
 		netData = (List<ChoosePayModeBean>) getIntent().getSerializableExtra("netData");
 		if (netData == null) {
 			requestData1();
+		} else {
+			changeUI();
 		}
 	}
 
