@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -116,7 +117,9 @@ public class New_ChooseVipFlagActivity extends BaseActivity implements XListView
 
 			@Override
 			public void onFail(Object entity, int type) {
-
+				hideProgress();
+				changeUI();
+				Toast.makeText(New_ChooseVipFlagActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		}, this, 0);
 
