@@ -120,7 +120,8 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
 
 			@Override
 			public void onFail(Object entity, int type) {
-
+				hideProgress();
+				changeUI();
 			}
 		}, this, 0);
 
