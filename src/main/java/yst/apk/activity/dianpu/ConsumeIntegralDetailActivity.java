@@ -101,6 +101,9 @@ public class ConsumeIntegralDetailActivity extends BaseActivity implements NetCa
         binding.smartLayout.finishLoadMore();
         HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         if (!httpBean.success) {
+            if (pn > 1) {
+                pn--;
+            }
             Utils.toast(httpBean.message);
             return;
         }
@@ -116,6 +119,9 @@ public class ConsumeIntegralDetailActivity extends BaseActivity implements NetCa
 
     @Override
     public void onFail(Object error, int requestCode) {
+        if (pn > 1) {
+            pn--;
+        }
         binding.smartLayout.finishRefresh();
         binding.smartLayout.finishLoadMore();
     }
