@@ -123,6 +123,12 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        isListenerPayState = false;
+        super.onDestroy();
+    }
+
     private void initView() {
         mLl_zffs = findViewById(R.id.ll_zffs);
         mLl_seller = findViewById(R.id.ll_seller);
@@ -143,8 +149,8 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
         tv_youhui = findViewById(R.id.tv_youhui);
         icon = findViewById(R.id.icon);
         check_msg = (CheckBox) findViewById(R.id.check_msg);
-        // Reads SYSBeanStore.companyConfig without a null check, unlike onCreate, which checks it.
-        check_msg.setChecked(SYSBeanStore.companyConfig.isAUTOSENDADDSMS());
+        // Reads SYSBeanStore.companyConfig, which may be null, as onCreate also allows.
+        check_msg.setChecked(SYSBeanStore.companyConfig != null && SYSBeanStore.companyConfig.isAUTOSENDADDSMS());
         check_print = (CheckBox) findViewById(R.id.check_print);
         check_print.setChecked(SingletonPattern.getInstance().getConfigurablePrinterField().isAutoPrint());
         dt_remark = findViewById(R.id.dt_remark);
@@ -263,11 +269,12 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
     //校验数据
     private void checkData() {
         // Only the recharge amount is required. An empty gift amount is sent as 0 in requestData1.
+        // An amount without a digit (a lone sign or point) counts as missing: scan pay reads it.
         if (jzBean == null) {
             Utils.toast("请选择会员");
             return;
         }
-        if (TextUtils.isEmpty(etPrice1.getText().toString())) {
+        if (!etPrice1.getText().toString().matches(".*\\d.*")) {
             Toast.makeText(New_CZActivity.this, "请输入金额", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -340,11 +347,11 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
         } else if (mode.getNAME().equals("扫码支付")) {
             map.put("pay_type", "000");
         }
-        map.put("bill_money", Utils.getContentZ(mBinding.tvPrice));
+        map.put("bill_money", Utils.getContent(etPrice1.getText().toString()));
         map.put("paytypeid", Utils.getContent(mode.getID()));
-        // total_fee is derived from the displayed total through Utils.getPriceS. bill_money sends
-        // the displayed total as it stands.
-        map.put("total_fee", Utils.getContent(Utils.getPriceS(Utils.getContentZ(mBinding.tvPrice))));
+        // total_fee is derived from the recharge amount through Utils.getPriceS. bill_money sends
+        // the recharge amount as it stands.
+        map.put("total_fee", Utils.getContent(Utils.getPriceS(Utils.getContent(etPrice1.getText().toString()))));
         map.put("auth_no", Utils.getContent(auth_no));
         map.put("InterfaceCode", "000306");
         map.put("shopID", Utils.getContent(SYSBeanStore.mdInfo.getID()));
@@ -434,8 +441,7 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
                     Utils.toast("请选择支付方式");
                     return;
                 }
-                mode = gridAdapter.getResult();
-                requestData1();
+                onCheckSure(v);
             }
         });
         mCameraDialog.setContentView(root);
@@ -603,7 +609,7 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void scan(ChoosePayModeBean bean) {
         // The listener starts one background loop at most. The loop polls every 5 seconds while
-        // isListenerPayState is true, using the latest scanPayBillID. Passing false ends the loop,
+        // isListenerPayState is true, using the latest out_trade_no. Passing false ends the loop,
         // but payStateRunnable is never cleared, so a later true only sets the flag and does not
         // start a new loop.
         payStateListener = new OnClickListener<Boolean>() {
@@ -618,7 +624,7 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
                         public void run() {
                             while (isListenerPayState) {
                                 try {
-                                    requestStatus(scanPayBillID);//支付状态轮询
+                                    requestStatus(out_trade_no);//支付状态轮询
                                     Thread.sleep(5000);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
