@@ -235,6 +235,14 @@ public class New_HYCZMXActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int tag) {
+        if (tag == 100001) {
+            if (pn > 1) {
+                pn--;
+            }
+            mxlv.stopLoadMore();
+            mxlv.stopRefresh();
+            Utils.toast("请求失败");
+        }
     }
 
 
