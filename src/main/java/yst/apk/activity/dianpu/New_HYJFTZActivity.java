@@ -183,8 +183,13 @@ public class New_HYJFTZActivity extends BaseActivity implements
 
 		String s2_yajf = etPrice.getText().toString().trim();
 		// A lone "-" counts as 0, so typing the sign before the digits does not make parseFloat
-		// throw. Other partial entries, such as ".", are not guarded.
-		float sl_yj = !s2_yajf.equals("-") && !TextUtils.isEmpty(s2_yajf) ? Float.parseFloat(s2_yajf) : 0;
+		// throw. Other partial entries that cannot be parsed, such as ".", also count as 0.
+		float sl_yj;
+		try {
+			sl_yj = !s2_yajf.equals("-") && !TextUtils.isEmpty(s2_yajf) ? Float.parseFloat(s2_yajf) : 0;
+		} catch (NumberFormatException e) {
+			sl_yj = 0;
+		}
 
 		mtvPrice2.setText(String.valueOf(sl_yj + dj_yj));
 	}
@@ -203,7 +208,13 @@ public class New_HYJFTZActivity extends BaseActivity implements
 		price = etPrice.getText().toString().trim();
 		// The entry is parsed as a float and truncated toward zero before sending, so 12.9 sends
 		// 12 and -3.7 sends -3. The shown change and total keep the fraction.
-		int integarl = (int) Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
+		int integarl;
+		try {
+			integarl = (int) Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
+		} catch (NumberFormatException e) {
+			Utils.toast("请输入正确的积分");
+			return;
+		}
 		instruction = etInstruction.getText().toString().trim();
 		HashMap<String, String> map = new LinkedHashMap<>();
 		map.put("InterfaceCode", "501020312");
