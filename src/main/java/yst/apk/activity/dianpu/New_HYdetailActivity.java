@@ -385,7 +385,10 @@ public class New_HYdetailActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object data, int flag) {
-
+        if (flag == 100002 || flag == 100003) {
+            hideProgress();
+            Toast.makeText(getApplication(), "操作失败，请重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
