@@ -439,7 +439,7 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 
 	@Override
 	public void onFail(Object error, int tag) {
-
+		hideProgress();
 	}
 
 	@Override
