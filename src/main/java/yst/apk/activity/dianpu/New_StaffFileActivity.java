@@ -259,7 +259,9 @@ public class New_StaffFileActivity extends BaseActivity implements XListView.XLi
 
 	@Override
 	public void onFail(Object error, int tag) {
-		
+		lv.stopLoadMore();
+		lv.stopRefresh();
+		Toast.makeText(this, "网络请求失败", Toast.LENGTH_SHORT).show();
 	}
 
     @Override
