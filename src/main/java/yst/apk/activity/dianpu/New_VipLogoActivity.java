@@ -118,6 +118,8 @@ public class New_VipLogoActivity extends BaseActivity implements AdapterView.OnI
                 if (response.success) {
                     responseData1(response);
                 } else {
+                    hideProgress();
+                    lv.stopRefresh();
                     Utils.toast(response.message);
                 }
                 break;
@@ -126,7 +128,9 @@ public class New_VipLogoActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void onFail(Object error, int tag) {
-
+        hideProgress();
+        lv.stopRefresh();
+        Utils.toast("网络请求失败");
     }
 
     @Override
