@@ -76,6 +76,8 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
 
     private int itemCount = 0;
 
+    private Map<Integer, Integer> specIndexes = new HashMap<>(); //规格条目对应的原规格下标
+
     private File sourceFile; //相机拍照路径
 
     private File compressFile;
@@ -156,6 +158,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
         if (datas != null) {
             for (int i = 0; i < datas.size(); i++) {
                 addItem();
+                specIndexes.put(itemCount, i);
                 bindings.get(i).tvGoodType.setText(Utils.getContent(datas.get(i).getSIZENAME()));
                 bindings.get(i).etSellprice.setText(Utils.getContentZ(datas.get(i).getPRICE()));
             }
@@ -261,9 +264,10 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
                 guiGeListBean.setPrice(Utils.getContentZ(bindings.get(i).etSellprice.getMoneyText()));
                 guiGeListBean.setPurPrice(Utils.getContentZ(dataBinding.etGoodCost.getMoneyText()));
                 guiGeListBeans.add(guiGeListBean);
+                Integer index = specIndexes.get((int) bindings.get(i).tvDelete.getTag());
                 if (datas != null) {
-                    if (i < datas.size()) {
-                        guiGeListBean.setSizeId(datas.get(i).getID());
+                    if (index != null) {
+                        guiGeListBean.setSizeId(datas.get(index).getID());
                     }
                 }
             }
@@ -442,6 +446,10 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
         switch (what) {
             case 100001:
                 Utils.toast(httpBean.message);
+                if (!httpBean.success) {
+                    hideProgress();
+                    break;
+                }
                 String commParams = JSON.parseObject(httpBean.content).getString("Outid");
                 EventBus.getDefault().post(new EventBusMessage<>(65540));
                 if (compressFile == null) {
@@ -482,6 +490,8 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 hideProgress();
+                Utils.toast("商品已保存，图片上传失败");
+                finish();
             }
 
             @Override
