@@ -220,16 +220,20 @@ public class New_GoodsChangeActivity extends BaseActivity implements NetCallBack
         }else if (function==100002){       //查询规格
             hideProgress();
             JSONObject json = JSONObject.parseObject(bean.content);
-            // A null SizeList leaves sSpGoodsBeans unchanged, so the get(0) below depends on it
-            // already being set.
+            // Without sizes (no SizeList, or an empty one) the screen closes: its fields were never filled.
             List<GuiGeListBean> sizeList = JSON.parseArray(json.getString("SizeList"), GuiGeListBean.class);
-            if(sizeList!=null) {
+            if(sizeList!=null && !sizeList.isEmpty()) {
                 sSpGoodsBeans=new ArrayList<>();
                 for (int i = 0; i < sizeList.size(); i++) {
                     // Each size is combined with the parent bean, so every entry carries the goods
                     // id and name plus its own size data.
                     sSpGoodsBeans.add(copyDataForGG(this.bean, sizeList.get(i)));
                 }
+            }
+            if (sSpGoodsBeans==null || sSpGoodsBeans.isEmpty()) {
+                Utils.toast("规格查询失败");
+                finish();
+                return;
             }
             sSpGoodsBeans.get(0).setChecked(true);
             initRecycleGuige();
@@ -239,7 +243,11 @@ public class New_GoodsChangeActivity extends BaseActivity implements NetCallBack
 
     @Override
     public void onFail(Object object, int function) {
-
+        if (function==100002){
+            hideProgress();
+            Utils.toast("规格查询失败");
+            finish();
+        }
     }
 
     @Override
@@ -392,8 +400,8 @@ public class New_GoodsChangeActivity extends BaseActivity implements NetCallBack
                         mBinding.edPrice.setText(String.valueOf(Utils.get2Point(aFloat * price)));
                 }else {
                     Float aFloat=Float.parseFloat(str);
-                    // With sizes, the base is the size's staged price instead of its list price.
-                    Float temPrice = Float.parseFloat(sSpGoodsBean.getTempPrice());
+                    // With sizes, the base is the size's own list price.
+                    Float temPrice = Float.parseFloat(sSpGoodsBean.getPrice());
                     if (temPrice!=0)
                         mBinding.edPrice.setText(String.valueOf(Utils.get2Point(aFloat*temPrice)));
                 }
