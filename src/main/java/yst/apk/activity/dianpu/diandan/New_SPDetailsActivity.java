@@ -91,8 +91,8 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
                     public void onClick(View v) {
                         //点击编辑
                         ArrayList<GuiGeListBean> arrayList=new ArrayList<GuiGeListBean>();
-                        // This needs a finished load. Before the response arrives guiGeListBeans
-                        // is null and addAll throws.
+                        // This needs a finished load. Before the response arrives nothing happens.
+                        if (guiGeBean == null || guiGeListBeans == null) return;
                         arrayList.addAll(guiGeListBeans);
 
                         startActivity(new Intent(New_SPDetailsActivity.this, New_AddGoodsFileActivity.class)
@@ -129,7 +129,8 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object ex, int function) {
-
+        hideProgress();
+        Utils.toast("加载失败");
     }
 
     @Override
@@ -181,7 +182,8 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
         switch (view.getId()){
             case R.id.layout_rk:    //入库
                 // Stock-in, stock-out and stock records all use the same rule: GOODSMODE "1" has
-                // no stock to move. They need guiGeBean to be loaded, or this call throws.
+                // no stock to move. They do nothing until guiGeBean is loaded.
+                if (guiGeBean == null || guiGeListBeans == null) return;
                 if (guiGeBean.getGOODSMODE().equals("1")) {     //1 无限库存
                     Utils.toast("此商品为无限库存，不支持出入库");
                     return;
@@ -192,6 +194,7 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
                .putExtra("datas",arrayList));
                 break;
             case R.id.layout_ck:    //出库
+                if (guiGeBean == null || guiGeListBeans == null) return;
                 if (guiGeBean.getGOODSMODE().equals("1")) {     //1 无限库存
                     Utils.toast("此商品为无限库存，不支持出入库");
                     return;
@@ -202,6 +205,7 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
                 break;
             case R.id.tv_kcjl:
             case R.id.iv_kcjl://查看库存记录
+                if (guiGeBean == null || guiGeListBeans == null) return;
                 if (guiGeBean.getGOODSMODE().equals("1")) {     //1 无限库存
                     Utils.toast("此商品为无限库存，不支持出入库");
                     return;
