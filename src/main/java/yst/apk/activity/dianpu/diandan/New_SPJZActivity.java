@@ -239,7 +239,10 @@ public class New_SPJZActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int what) {
-
+        if (what == 100002 || what == 100003) {
+            hideProgress();
+            Utils.toast("提交失败，请重试");
+        }
     }
 
     private void initRS() {
