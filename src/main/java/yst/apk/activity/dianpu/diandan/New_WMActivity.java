@@ -232,7 +232,10 @@ public class New_WMActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int flag) {
-
+        if (flag == 100002 || flag == 100003) {
+            hideProgress();
+            Utils.toast("下单失败,请检查网络");
+        }
     }
 
     @Override
