@@ -115,5 +115,8 @@ public class New_KCdetailActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int what) {
+        if (pn > 1) {
+            pn--;
+        }
     }
 }
