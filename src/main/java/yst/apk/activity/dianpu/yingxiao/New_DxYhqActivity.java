@@ -122,7 +122,8 @@ public class New_DxYhqActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object uri, int biz) {
-
+        hideProgress();
+        Utils.toast("请求失败，请稍后重试");
     }
 
     @Override
