@@ -87,7 +87,8 @@ public class New_YhhdIssueActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object uri, int biz) {
-
+        hideProgress();
+        Utils.toast("网络请求失败");
     }
 
     @Override
