@@ -227,7 +227,8 @@ public class New_AddZCActivity extends BaseActivity implements NetCallBack {
 
 	@Override
 	public void onFail(Object error, int requestId) {
-
+		hideProgress();
+		Utils.toast("网络异常，请重试");
 	}
 
 	private EmployeeBean seller;
