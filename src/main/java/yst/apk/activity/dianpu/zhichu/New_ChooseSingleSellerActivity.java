@@ -255,6 +255,8 @@ public class New_ChooseSingleSellerActivity extends BaseReportActivity implement
 			if (bean.success) {
 				responseData1(bean);
 			} else {
+				hideProgress();
+				lv.stopRefresh();
 				Utils.toast(bean.message);
 			}
 		}
@@ -262,7 +264,10 @@ public class New_ChooseSingleSellerActivity extends BaseReportActivity implement
 
 	@Override
 	public void onFail(Object error, int requestId) {
-
+		if (requestId == 100001) {
+			hideProgress();
+			lv.stopRefresh();
+		}
 	}
 
 }
