@@ -67,7 +67,9 @@ public class New_ZCManagement extends BaseActivity implements CallBackValue<ZcCo
         vp = findViewById(R.id.vp);
         group = findViewById(R.id.group);
         for (int page = 1; page <= 5; page++) {
-            fragments.add(new Fragment_ZCManage(page));
+            Fragment restored = savedInstanceState == null ? null
+                    : getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + (page - 1));
+            fragments.add(restored instanceof Fragment_ZCManage ? restored : new Fragment_ZCManage(page));
         }
         // All five pages stay alive, so the filter page exists when the filter is applied to it.
         vp.setOffscreenPageLimit(4);
