@@ -235,6 +235,11 @@ public class LoginActivity extends BaseActivity implements NetCallBack {
                 Utils.toast(httpBean.message);
             }
         } else if (requestCode == 100003) {//火速体验帐号
+            if (!httpBean.success) {
+                hideProgress();
+                Utils.toast(httpBean.message);
+                return;
+            }
             TYShopInfoBean bean = JSON.parseObject(httpBean.content, TYShopInfoBean.class);
             toLogin(bean.getAuthCode(), bean.getUserCode(), bean.getPassword());
         }
