@@ -45,14 +45,24 @@ public class RegisterActivity extends BaseActivity {
 
     /** The mobile is verified: on to the company's details. */
     public void firstNext(String mobile, String pwd, String check) {
-        infoDetailsFragment.setInfo(mobile, pwd, check);
+        attached(InfoDetailsFragment.class, infoDetailsFragment).setInfo(mobile, pwd, check);
         vp.setCurrentItem(1);
     }
 
     /** The company is registered: shows the login it got. */
     public void secondNext(String companyCode, String loginName, String pwd) {
-        registerSuccessFragment.setInfo(companyCode, loginName, pwd);
+        attached(RegisterSuccessFragment.class, registerSuccessFragment).setInfo(companyCode, loginName, pwd);
         vp.setCurrentItem(2);
+    }
+
+    /** The page of this type the fragment manager holds (restored after a rotation), else the one made here. */
+    private <T extends Fragment> T attached(Class<T> type, T fallback) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return fallback;
     }
 
     /** An address for the details page (province, city, district). */
