@@ -108,6 +108,7 @@ public class AccountInfoActivity extends BaseActivity implements NotifyData {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_person:
+                if (bean == null) break;
                 Intent intent = new Intent(AccountInfoActivity.this, AccountDetailsActivity.class);
                 intent.putExtra("AccountInfoBean", bean);
                 startActivity(intent);
@@ -122,6 +123,7 @@ public class AccountInfoActivity extends BaseActivity implements NotifyData {
                 invalDialog.dismiss();
                 break;
             case R.id.ll_sms:
+                if (bean == null) break;
                 smsDialog = new SMSSinJFDialog(this, R.style.dialog_custom, this, Utils.getContent(bean.getSmsSign() ));
                 smsDialog.show();
                 break;
