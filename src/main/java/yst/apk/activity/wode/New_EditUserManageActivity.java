@@ -280,7 +280,8 @@ public class New_EditUserManageActivity extends BaseActivity implements
 
     @Override
     public void onFail(Object error, int flag) {
-
+        hideProgress();
+        Utils.toast("网络请求失败");
     }
 
     @Override
