@@ -172,8 +172,8 @@ public class New_EditZKTypeActivity extends BaseActivity
                 Utils.toast(bean.message);
                 if(bean.success){
                     SYSBeanStore.companyConfig.setDISCOUNTTYPEID(disBean.getID());
-                    SYSBeanStore.companyConfig.setDISCOUNTTYPENAME(disBean.getNAME());
-                    SYSBeanStore.companyConfig.setDISCOUNTTYPERATE(Utils.getContentZ(disBean.getRATE()));
+                    SYSBeanStore.companyConfig.setDISCOUNTTYPENAME(mEt_zkname.getText().toString().trim());
+                    SYSBeanStore.companyConfig.setDISCOUNTTYPERATE(Utils.getContentZ(mEt_zknum.getText().toString().trim()));
                     setResult(RESULT_OK);
                     finish();
                 }
