@@ -263,8 +263,11 @@ public class New_ExpandListActivity1 extends BaseActivity
 
     @Override
     public void onBack1() {//计算ListView每行的值
-        // Uses the adapter's current group as an index into childBeans, so this assumes setData
-        // has already run.
+        // Uses the adapter's current group as an index into childBeans, which stays empty until
+        // setData has run.
+        if (childBeans.isEmpty()) {
+            return;
+        }
         QXBean bean = qxLeftAdapter.getCurrentBean();
         int num = getCheckedNum(childBeans.get(bean.getPosition()));
         qxLeftAdapter.setCurrentNum(num);
