@@ -110,7 +110,7 @@ public class New_ShopListActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object result, int requestNo) {
-
+        hideProgress();
     }
 
 }
