@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -269,6 +270,11 @@ public class New_UserManagerActivity extends BaseActivity implements NetCallBack
 
     @Override
     public void onFail(Object result, int requestNo) {
-
+        if (requestNo == 100001) {
+            hideProgress();
+            beans = new ArrayList<>();
+            changeUI();
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
