@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -228,7 +229,9 @@ public class New_YGFileActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object arg, int tag) {
-
+        hideProgress();
+        lv.stopRefresh();
+        Toast.makeText(getApplicationContext(), "加载员工列表失败", Toast.LENGTH_SHORT).show();
     }
 
 
