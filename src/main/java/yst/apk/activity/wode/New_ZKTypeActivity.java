@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -180,6 +181,10 @@ public class New_ZKTypeActivity extends BaseActivity implements XListView.XListV
 
     @Override
     public void onFail( Object arg, int tag ) {
-
+        if (tag == 100001) {
+            lv.stopRefresh();
+            lv.stopLoadMore();
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
