@@ -318,7 +318,7 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
         Map<String, String> map = new LinkedHashMap<>();
         map.put("InterfaceCode", "50102010305");
         map.put("ID", defaultIntegral.getID());
-        map.put("CompanyId", defaultIntegral.getCOMPANYID());
+        map.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
         XUitlsHttp.http().post(map, this, this, 100001);
     }
 
