@@ -46,9 +46,9 @@ public class SellAdapter extends BaseQuickAdapter<SummaryOfOperationsGoodBean, B
         // shows quantity.
         if (type != 1) {
             helper.setText(R.id.tvPrice, "数量" + Utils.getContentZ(item.getQTY()) + ",毛利" + Utils.getRMBUinit() + Utils.getContentZ(item.getGAINMONEY()));
-            // The max value is parsed without getContentZ, so a null or non-numeric value throws
-            // here. A max whose value is below 1 truncates to 0 and gives empty bars.
-            if (max != null && new BigDecimal(max.getMONEY()).intValue() != 0) {
+            // The max value is parsed through getContentZ, so a null or empty value counts as zero.
+            // A max whose value is zero gives empty bars.
+            if (max != null && new BigDecimal(Utils.getContentZ(max.getMONEY())).signum() != 0) {
                 // Progress is value/max rounded to two places, times 100, then truncated, e.g.
                 // 30/120 gives 0.25, so 25.
                 progressBar.setProgress(BigDecimalUtils.safeMultiply(BigDecimalUtils.safeDivide(new BigDecimal(Utils.getContentZ(item.getMONEY()))
@@ -58,7 +58,7 @@ public class SellAdapter extends BaseQuickAdapter<SummaryOfOperationsGoodBean, B
             }
         } else {
             helper.setText(R.id.tvPrice, "金额" + Utils.getContentZ(item.getMONEY()) + ",毛利" + Utils.getRMBUinit() + Utils.getContentZ(item.getGAINMONEY()));
-            if (max != null && new BigDecimal(max.getQTY()).intValue() != 0) {
+            if (max != null && new BigDecimal(Utils.getContentZ(max.getQTY())).signum() != 0) {
                 progressBar.setProgress(BigDecimalUtils.safeMultiply(BigDecimalUtils.safeDivide(new BigDecimal(Utils.getContentZ(item.getQTY()))
                         , new BigDecimal(Utils.getContentZ(max.getQTY())), new BigDecimal(0), 2), new BigDecimal(100), 2).intValue());
             } else {
