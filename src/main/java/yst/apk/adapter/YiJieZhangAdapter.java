@@ -28,8 +28,8 @@ public class YiJieZhangAdapter extends BaseQuickAdapter<JZListBean, BaseViewHold
         // Without a desk name the type falls back to the bill type code; any code other than "0"
         // or "1" sets nothing, so a recycled view keeps the old text.
         if(TextUtils.isEmpty(Utils.getContent(item.getDESKNAME()))){
-            // A null BILLTYPE throws here, because a switch on a String dereferences it.
-            switch (item.getBILLTYPE()){
+            // A null BILLTYPE becomes "null" here and matches no case.
+            switch (String.valueOf(item.getBILLTYPE())){
                 case "0":
                     tvType.setText("堂点");
                     break;
