@@ -40,12 +40,13 @@ public class BalancePayAdapter extends BaseQuickAdapter<BalancePayBean, BaseView
     protected void convert(final BaseViewHolder helper, BalancePayBean item) {
         helper.setText(R.id.tvCode, Utils.getContent(item.getBILLNO()));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        // The bill type name must be non-null. Names containing 消费 or 充值 are checked first, so a
+        // A missing bill type name is treated as empty. Names containing 消费 or 充值 are checked first, so a
         // name that also contains 支出 is shown as an addition.
-        if (item.getBILLTYPENAME().contains("消费") || item.getBILLTYPENAME().contains("充值")) {
+        String billTypeName = Utils.getContent(item.getBILLTYPENAME());
+        if (billTypeName.contains("消费") || billTypeName.contains("充值")) {
             spannableStringBuilder.append(Utils.getRMBUinit()).append(Utils.getContentZ(item.getADDMONEY()));
             spannableStringBuilder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_color_pay_detail_add_money)), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        } else if (item.getBILLTYPENAME().contains("支出")) {
+        } else if (billTypeName.contains("支出")) {
             // Spending rows get a leading minus sign; a name matching neither case leaves the
             // amount empty.
             spannableStringBuilder.append("-").append(Utils.getRMBUinit()).append(Utils.getContentZ(item.getADDMONEY()));
