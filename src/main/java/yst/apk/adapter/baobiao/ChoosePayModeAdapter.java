@@ -61,8 +61,10 @@ public class ChoosePayModeAdapter extends MyBaseAdapter {
         for (int i = 0; i < beans.size(); i++) {
             ChoosePayModeBean bean = beans.get(i);
 
-            // A null NAME here throws a NullPointerException.
-            if (bean.getNAME().contains("支付宝")) {
+            // A null NAME gets the default icon.
+            if (bean.getNAME() == null) {
+                bean.setIMG(R.drawable.ic_cz_default);
+            } else if (bean.getNAME().contains("支付宝")) {
                 bean.setIMG(R.drawable.ic_zhgl_zfbzf);
             } else if (bean.getNAME().contains("微信")) {
                 bean.setIMG(R.drawable.ic_zhgl_wxzf);
