@@ -61,8 +61,12 @@ public class HYYCCountAdapter extends MyBaseAdapter {
         if(type==1) {
             holder.tv_xf_name.append(Utils.getContent(bean.getCALCCOUNT()) + "次");
             // Long.parseLong throws NumberFormatException on null, empty or non-numeric text, so
-            // INVALIDDATE must hold a numeric string when type is 1.
-            holder.tv_sex.setText("有效期:" + Utils.getLongFromString(Long.parseLong(bean.getINVALIDDATE())));
+            // such an INVALIDDATE shows an empty expiry date.
+            try {
+                holder.tv_sex.setText("有效期:" + Utils.getLongFromString(Long.parseLong(bean.getINVALIDDATE())));
+            } catch (NumberFormatException e) {
+                holder.tv_sex.setText("有效期:");
+            }
             holder.tvCc.setText("充次:" + Utils.getContent(bean.getADDCALCCOUNT())+"次");
             holder.tvXf.setText("消费:" + Utils.getContent(bean.getPAYCALCCOUNT())+"次");
             holder.tvTz.setText("调整:" + Utils.getContent(bean.getCHANGECALCCOUNT())+"次");
