@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -71,9 +72,8 @@ public class ConsumeIntegralDetailAdapter<T extends SynthesizeBean> extends Recy
                         String[] strings = Utils.getContent(bean.getCAPTION()).split(":");
                         dataBinding.tvPayWay.setText(strings[0]);
                         // The balance after the change is GETINTEGRAL + CURRINTEGRAL, e.g. 5 + 120
-                        // = 125. setScale(0) with no rounding mode throws ArithmeticException if
-                        // either value has a nonzero fraction.
-                        BigDecimal bigDecimal = new BigDecimal(BigInteger.ZERO).add(new BigDecimal(Utils.getContentZ(bean.getGETINTEGRAL()))).setScale(0).add(new BigDecimal(Utils.getContentZ(bean.getCURRINTEGRAL()))).setScale(0);
+                        // = 125. The sum is rounded half up to a whole number, e.g. 1.5 + 0.5 = 2.
+                        BigDecimal bigDecimal = new BigDecimal(BigInteger.ZERO).add(new BigDecimal(Utils.getContentZ(bean.getGETINTEGRAL()))).add(new BigDecimal(Utils.getContentZ(bean.getCURRINTEGRAL()))).setScale(0, RoundingMode.HALF_UP);
                         //判断获得的积分是正数还是负数
                         if (Float.parseFloat(Utils.getContentZ(bean.getGETINTEGRAL())) >= 0) {
                             // A gain gets an explicit '+' and red text, and the span covers the
