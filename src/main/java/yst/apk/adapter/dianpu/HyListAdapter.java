@@ -99,11 +99,11 @@ public class HyListAdapter extends BaseQuickAdapter<HYListbean, BaseViewHolder> 
                     // A null, empty or "0" last time counts as never having visited.
                     if (bean.getLASTTIME() == null || bean.getLASTTIME().equals("") || bean.getLASTTIME().equals("0")) {
                         recent_consume.setText("从未消费");
-                        // Only the default branch sets this view back to visible, so a recycled
-                        // row reused under type 3 can stay hidden.
+                        // Hidden here; the branch below sets it back to visible for a recycled row.
                         recent_consume_time.setVisibility(View.GONE);
                     } else {
                         recent_consume.setText("最近消费");
+                        recent_consume_time.setVisibility(View.VISIBLE);
                         recent_consume_time.setText(Utils.getStringTimeFromLong1(Utils.getContent(bean.getLASTTIME())));
                     }
                     break;
@@ -179,6 +179,7 @@ public class HyListAdapter extends BaseQuickAdapter<HYListbean, BaseViewHolder> 
         if (bean.getSTATUS().equals("0")) {//正常会员
             tvState.setVisibility(View.INVISIBLE);
         } else {
+            tvState.setVisibility(View.VISIBLE);
             tvState.setSelected(false);
             tvState.setText("挂失");
             tvState.setSelected(true);
