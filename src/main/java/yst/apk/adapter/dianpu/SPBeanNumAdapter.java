@@ -121,12 +121,17 @@ public class SPBeanNumAdapter extends MyBaseAdapter {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String snum = s.toString();
 				// Empty text or a lone sign counts as 0, so editing can clear the field. Any other
-				// text goes to Integer.parseInt.
+				// text goes to Float.parseFloat; text that is not yet a number is skipped.
 				if (TextUtils.isEmpty(snum) || snum.equals("-") || snum.equals("+")) {
 					bean.setSellerNum(0);
 					onChange.onDataChange(bean);
 				} else {
-					int num = Integer.parseInt(snum);
+					float num;
+					try {
+						num = Float.parseFloat(snum);
+					} catch (NumberFormatException e) {
+						return;
+					}
 					bean.setSellerNum(num);
 					onChange.onDataChange(bean);
 				}
