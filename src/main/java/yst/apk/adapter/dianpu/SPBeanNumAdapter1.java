@@ -134,7 +134,7 @@ public class SPBeanNumAdapter1 extends MyBaseAdapter implements View.OnClickList
 		});
 		
 		// The text is parsed on every keystroke. A lone "-" or "+" or an empty field counts as 0.
-		// Other text Float.parseFloat cannot read, such as ".", throws NumberFormatException.
+		// Other text Float.parseFloat cannot read, such as ".", also counts as 0.
 		TextWatcher watcher = new TextWatcher() {
 			
 			@Override
@@ -142,8 +142,12 @@ public class SPBeanNumAdapter1 extends MyBaseAdapter implements View.OnClickList
 					int count) {
 				String content = s.toString();
 				if(!TextUtils.isEmpty(content)&&!content.equals("-")&&!content.equals("+")){
-					Float num = Float.parseFloat(content);
-					bean.setSellerNum(num);
+					try {
+						Float num = Float.parseFloat(content);
+						bean.setSellerNum(num);
+					} catch (NumberFormatException e) {
+						bean.setSellerNum(0);
+					}
 					onChange.onDataChange(bean);
 				}else{
 					bean.setSellerNum(0);
@@ -217,9 +221,9 @@ public class SPBeanNumAdapter1 extends MyBaseAdapter implements View.OnClickList
 		switch (v.getId()){
 			case R.id.tv_sure:
 				List<GuiGeListBean> arrayList = new ArrayList<>();
-				// The total is an int, so each fractional size quantity is truncated as it is
-				// added: 1.5 + 2 gives 3.
-				int num = 0;
+				// The total is a float, so fractional size quantities are kept as they are
+				// added: 1.5 + 2 gives 3.5.
+				float num = 0;
 				for(int i = 0;i<ggListBean.size();i++){
 					ggListBean.get(i).setSellerNum(ggListBean.get(i).getTempSellrNum());
 					arrayList.add(ggListBean.get(i));
@@ -283,10 +287,11 @@ public class SPBeanNumAdapter1 extends MyBaseAdapter implements View.OnClickList
 						}
 					}
 
-					// On failure the progress indicator is not hidden.
+					// On failure the progress indicator is hidden and a short message is shown.
 					@Override
 					public void onFail(Object reason, int errorNo) {
-
+						activity.hideProgress();
+						Utils.toast("规格查询失败");
 					}
 
 				}, activity, 0);
