@@ -102,8 +102,12 @@ public class ShopCarAdapter extends MyBaseAdapter implements DialogInterface.OnD
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String content = s.toString();
 				if (!TextUtils.isEmpty(content) && !content.equals("-") && !content.equals("+")) {
-					float num = Float.parseFloat(content);
-					bean.setSellerNum(num);
+					try {
+						float num = Float.parseFloat(content);
+						bean.setSellerNum(num);
+					} catch (NumberFormatException e) {
+						bean.setSellerNum(0);
+					}
 				} else {
 					bean.setSellerNum(0);
 				}
