@@ -27,7 +27,7 @@ public class ShopChooseDialog extends Dialog implements View.OnClickListener {
     private ShopDialogBack back;
 
     /**
-     * Leaves back null, so pressing the confirm button would throw when it calls backData.
+     * Leaves back null, so pressing the confirm button only dismisses the dialog.
      */
     public ShopChooseDialog(Context context) {
         this(context, 0, null);
@@ -61,7 +61,9 @@ public class ShopChooseDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.sure_tv:
-                back.backData(adapter.getReturnBeans());
+                if (back != null) {
+                    back.backData(adapter.getReturnBeans());
+                }
                 dismiss();
                 break;
 
