@@ -10,7 +10,7 @@ import yst.apk.R;
 import yst.apk.utils.Utils;
 
 /**
- * Message dialog where both buttons only dismiss; the listener field is stored but never attached.
+ * Message dialog where both buttons dismiss; the sure button also forwards the click to the listener, if one is set.
  */
 public class TipDialog1 extends Dialog implements View.OnClickListener {
 
@@ -66,6 +66,8 @@ public class TipDialog1 extends Dialog implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
+       if (onClickListener != null && v.getId() == R.id.tv_sure)
+           onClickListener.onClick(v);
        dismiss();
     }
 
