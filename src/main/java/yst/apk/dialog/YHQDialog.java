@@ -39,7 +39,9 @@ public class YHQDialog extends Dialog  {
         setContentView(R.layout.dialog_yhq);
         ed = (EditText) findViewById(R.id.et_yhq);
         // Prefills the field from the holder, passing it through Utils.getContent first.
-        ed.setText(Utils.getContent(((YHQInfo)onClickListener).getYHQInfo()));
+        if (onClickListener != null) {
+            ed.setText(Utils.getContent(((YHQInfo)onClickListener).getYHQInfo()));
+        }
         findViewById(R.id.btn_useyhq).setOnClickListener(onClickListener);
         findViewById(R.id.btn_back).setOnClickListener(onClickListener);
         findViewById(R.id.ivSaoMa2).setOnClickListener(onClickListener);
@@ -53,7 +55,9 @@ public class YHQDialog extends Dialog  {
     public void dismiss() {
         super.dismiss();
         String s = Utils.getContent(ed.getText().toString());
-        ((YHQInfo)onClickListener).setYHQInfo(s);
+        if (onClickListener != null) {
+            ((YHQInfo)onClickListener).setYHQInfo(s);
+        }
     }
 
     public String getEdText(){
