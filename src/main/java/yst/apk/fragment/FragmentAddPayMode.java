@@ -141,6 +141,7 @@ public class FragmentAddPayMode extends MyBaseFragment implements NetCallBack {
             if (bean.success) {
                 postMessage(bean);
             } else {
+                activity.hideProgress();
                 Utils.toast(bean.message);
             }
         }
