@@ -133,7 +133,18 @@ public class FragmentInitAccount extends MyBaseFragment implements View.OnClickL
 
     @Override
     public void onFail(Object error, int requestCode) {
+        hideProgressOnUi();
+    }
 
+    private void hideProgressOnUi() {
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.hideProgress();
+                }
+            });
+        }
     }
 
     private void requestData1() {
@@ -182,6 +193,7 @@ public class FragmentInitAccount extends MyBaseFragment implements View.OnClickL
                 postMessage(bean);
             } else {
                 Utils.toast(bean.message);
+                hideProgressOnUi();
             }
         }
     }
