@@ -279,6 +279,7 @@ public class FragmentPayDetail1 extends MyFragment implements XListView.XListVie
                     postMessage(bean);
                 } else {
                     Utils.toast(bean.message);
+                    changeUI();
                 }
                 break;
         }
@@ -286,6 +287,9 @@ public class FragmentPayDetail1 extends MyFragment implements XListView.XListVie
 
     @Override
     public void onFail(Object data, int requestCode) {
-
+        if (cCount.getPN() > 1) {
+            cCount.setPN(cCount.getPN() - 1);
+        }
+        changeUI();
     }
 }
