@@ -269,7 +269,9 @@ public class FragmentPayMode extends MyBaseFragment implements View.OnClickListe
 
     @Override
     public void onFail(Object data, int requestCode) {
-
+        if (requestCode == 100001) {
+            changeUI();
+        }
     }
 
     @Override
