@@ -183,6 +183,7 @@ public class FragmentTransAccount extends MyBaseFragment implements View.OnClick
                 if (bean.success) {
                     postMessage(bean);
                 } else {
+                    activity.hideProgress();
                     Utils.toast(bean.message);
                 }
                 break;
@@ -191,7 +192,8 @@ public class FragmentTransAccount extends MyBaseFragment implements View.OnClick
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        activity.hideProgress();
+        Utils.toast("请求失败");
     }
 
     private void postMessage(HttpBean bean) {
