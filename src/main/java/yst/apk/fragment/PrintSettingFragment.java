@@ -327,6 +327,7 @@ public class PrintSettingFragment extends BaseFragment implements View.OnClickLi
                 testPrintHandler.sendEmptyMessageDelayed(444, 3000);
                 Utils.toast("打印成功");
 
+                handMessage();
                 if (configurablePrinterField.getPrinterFields().get(3).isCheck()) {
                     printData(datas, bean, 2, bitmap);
                 } else {
