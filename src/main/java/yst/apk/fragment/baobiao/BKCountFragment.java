@@ -103,6 +103,7 @@ public class BKCountFragment extends Fragment {
         Fragment_today_total_w f3=new Fragment_today_total_w(3,2);
         Fragment_today_total_w f4=new Fragment_today_total_w(4,2);
         Fragment_today_total_w f5=new Fragment_today_total_w(5,2);
+        list.clear();
         list.add(f1);
         list.add(f2);
         list.add(f3);
