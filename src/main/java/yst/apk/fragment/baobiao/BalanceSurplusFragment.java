@@ -222,7 +222,7 @@ public class BalanceSurplusFragment extends MyFragment implements XListView.XLis
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request; a failed request leaves it advanced.
+        // The page number is advanced before the request; a failed request steps it back.
         cCount.setPN(cCount.getPN()+1);
         initData();
     }
@@ -235,17 +235,27 @@ public class BalanceSurplusFragment extends MyFragment implements XListView.XLis
     @Override
     public void onSuccess(String s, int requestCode) {
         // Responses are handled only when they carry this fragment's request code and a success
-        // flag; failures are dropped.
+        // flag; failures stop the list indicators and step the page number back.
         if (requestCode==100001) {
             HttpBean flag = new HttpBean(HttpBean.FLAGSUCCESS, s);
             if (flag.success)
                 postMessage(flag);
+            else
+                loadFailed();
         }
     }
 
     @Override
     public void onFail(Object flag, int requestCode) {
+        if (requestCode==100001)
+            loadFailed();
+    }
 
+    private void loadFailed() {
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (cCount.getPN() > 1)
+            cCount.setPN(cCount.getPN() - 1);
     }
 
     @Override
