@@ -119,6 +119,7 @@ public class CommodityAnalyzeFragment extends MyFragment implements OnLoadMoreLi
     public void notifyDataChanged(ParameterBean parameterBean) {
         super.notifyDataChanged(parameterBean);
         if (isCreate) {
+            pn = 1;
             if (analyzeAdapter != null) {
                 analyzeAdapter.getData().clear();
                 analyzeAdapter.notifyDataSetChanged();
@@ -160,9 +161,11 @@ public class CommodityAnalyzeFragment extends MyFragment implements OnLoadMoreLi
                     analyzeAdapter.notifyDataSetChanged();
                 }
                 // A page shorter than PageSize is treated as the last one, and load-more is
-                // switched off. Nothing here turns it back on.
+                // switched off. A full page turns it back on.
                 if (goodBeans == null || goodBeans.size() < pageInfo.getPageSize()) {
                     dataBinding.smartLayout.setEnableLoadMore(false);
+                } else {
+                    dataBinding.smartLayout.setEnableLoadMore(true);
                 }
                 // Sets a static sort key shared by all SummaryOfOperationsGoodBean instances; it
                 // is reset when the view or fragment is destroyed.
@@ -202,6 +205,13 @@ public class CommodityAnalyzeFragment extends MyFragment implements OnLoadMoreLi
 
     @Override
     public void onFail(Object flag, int requestCode) {
-
+        if (requestCode == 100001) {
+            dataBinding.smartLayout.finishRefresh(false);
+            dataBinding.smartLayout.finishLoadMore(false);
+            if (!isPullToRefresh && pn > 1) {
+                pn--;
+            }
+            isPullToRefresh = true;
+        }
     }
 }
