@@ -118,9 +118,8 @@ public class FragmentBalance extends MyFragment implements AdapterView.OnItemCli
         adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // parameterBean is null when the fragment was built with the no-arg or pageNo
-                // constructor. Here it is created lazily, and the same instance is then changed
-                // and passed on.
+                // parameterBean, which the no-arg constructor leaves null, is created by
+                // initDataPost at the latest; the same instance is then changed and passed on.
                 if(parameterBean == null){
                     parameterBean = new ParameterBean();
                 }
@@ -209,6 +208,9 @@ public class FragmentBalance extends MyFragment implements AdapterView.OnItemCli
         HashMap<String, Object> map = new HashMap();
         map.put("InterfaceCode", "5010301");
         map.put("CompanyId", Utils.getContent(SYSBeanStore.loginInfo.getCompanyID()));
+        if (parameterBean == null) {
+            parameterBean = new ParameterBean();
+        }
         StringBuilder builder = new StringBuilder();
         // The shop id is wrapped in single quotes, e.g. SHOPID 12 gives "'12'". With no mdInfo, an
         // empty string is sent instead.
@@ -294,6 +296,7 @@ public class FragmentBalance extends MyFragment implements AdapterView.OnItemCli
     @Override
     public void onFail(Object error, int requestId) {
         post = null;
+        sr.finishRefresh(false);
     }
 
     @Override
