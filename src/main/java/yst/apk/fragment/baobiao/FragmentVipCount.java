@@ -167,7 +167,7 @@ public class FragmentVipCount extends BaseFragment {
 
             @Override
             public void onFail(Object error, int requestId) {
-
+                changeUI();
             }
         },this,0);
     }
