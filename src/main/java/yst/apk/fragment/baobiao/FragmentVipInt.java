@@ -173,7 +173,7 @@ public class FragmentVipInt extends BaseFragment {
 
             @Override
             public void onFail(Object error, int requestCode) {
-
+                changeUI();
             }
         }, this, 0);
     }
