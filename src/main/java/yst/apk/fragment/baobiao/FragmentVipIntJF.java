@@ -169,6 +169,12 @@ public class FragmentVipIntJF extends BaseFragment implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        if (requestCode == 100001) {
+            hideProgress();
+            Log.e("fbr", String.valueOf(error));
+            if (pn > 1) {
+                pn--;
+            }
+        }
     }
 }
