@@ -159,6 +159,9 @@ public class FragmentVipIntYE extends BaseFragment implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        hideProgress();
+        if (requestCode == 100001 && pn > 1) {
+            pn--;
+        }
     }
 }
