@@ -175,7 +175,8 @@ public class FragmentVipTime extends BaseFragment {
 
             @Override
             public void onFail(Object obj, int what) {
-
+                lv.stopLoadMore();
+                lv.stopRefresh();
             }
 
         }, this, 0);
