@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -156,7 +157,14 @@ public class Fragment_7day_total_s extends MyFragment implements
 
             @Override
             public void onFail(Object obj, int what) {
-
+                lv.stopLoadMore();
+                lv.stopRefresh();
+                if (cCount.getPN() > 1) {
+                    cCount.setPN(cCount.getPN() - 1);
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         }, this, 0);
     }
