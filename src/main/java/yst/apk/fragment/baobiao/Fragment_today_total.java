@@ -156,7 +156,11 @@ public class Fragment_today_total extends MyFragment implements
 
             @Override
             public void onFail(Object obj, int what) {
-
+                lv.stopLoadMore();
+                lv.stopRefresh();
+                if (cCount.getPN() > 1) {
+                    cCount.setPN(cCount.getPN() - 1);
+                }
             }
         }, this, 0);
     }
