@@ -152,8 +152,7 @@ public class Fragment_today_total_c extends MyFragment implements
 
 			map.put("SaleTypes", getSaleTypes());
 		}
-		// Failures are ignored, so the list keeps its spinner state and earlier data when a
-		// request fails.
+		// On failure the spinners stop and the empty state shows when no rows are left.
 		XUitlsHttp.http().post(map, new NetCallBack() {
 
 			@Override
@@ -164,7 +163,12 @@ public class Fragment_today_total_c extends MyFragment implements
 
 			@Override
 			public void onFail(Object ex, int type) {
-
+				lv.stopLoadMore();
+				lv.stopRefresh();
+				if (csCountAdapter.getCount() == 0) {
+					lv.setVisibility(View.GONE);
+					tvNoData.setVisibility(View.VISIBLE);
+				}
 			}
 		}, this, 0);
 	}
