@@ -140,7 +140,7 @@ public class Fragment_today_total_g extends MyFragment implements
 			map.put("billcount", "");
 			map.put("totalintegral", "");
 		}
-		// Request failures are ignored, so the list keeps its state when a call fails.
+		// On a failed call the list keeps its rows; loading stops and the page number steps back.
 		XUitlsHttp.http().post(map, new NetCallBack() {
 
 			@Override
@@ -151,6 +151,10 @@ public class Fragment_today_total_g extends MyFragment implements
 
 			@Override
 			public void onFail(Object ex, int type) {
+				lv.stopLoadMore();
+				lv.stopRefresh();
+				if (cCount.getPN() > 1)
+					cCount.setPN(cCount.getPN() - 1);
 			}
 		}, this, 0);
 	}
@@ -213,8 +217,9 @@ public class Fragment_today_total_g extends MyFragment implements
 	@Override
 	public void initView() {
 		// Rows are appended here, and initView also runs from onActivityCreated and after every
-		// response, so the adapter's addData must cope with null and repeated lists.
+		// response, so the adapter's addData must cope with null; a page is appended only once.
 		giftGetCountAdapter.addData(beans);
+		beans = null;
 		giftGetCountAdapter.notifyDataSetChanged();
 	}
 
