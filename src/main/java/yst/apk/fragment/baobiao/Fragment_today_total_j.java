@@ -137,7 +137,7 @@ public class Fragment_today_total_j extends MyFragment implements XListView.XLis
 			// The selected sale types are sent as BillType here, not as SaleTypes.
 			map.put("BillType", getSaleTypes());
 		}
-		// Failures are ignored, so the list keeps its state when a request fails.
+		// On failure the loading indicator stops and an advanced page is stepped back.
 		XUitlsHttp.http().post(map, new NetCallBack() {
 			
 			@Override
@@ -150,6 +150,10 @@ public class Fragment_today_total_j extends MyFragment implements XListView.XLis
 			@Override
 			public void onFail(Object ex, int type) 
 			{	
+				lv.stopLoadMore();
+				lv.stopRefresh();
+				if(cCount.getPN()>1)
+					cCount.setPN(cCount.getPN()-1);
 			}
 		}, this, 0);
 	}
@@ -247,7 +251,7 @@ public class Fragment_today_total_j extends MyFragment implements XListView.XLis
 	}
 	@Override
 	public void onLoadMore() {
-		// The page is advanced before the request and is not rolled back if that request fails.
+		// The page is advanced before the request and is stepped back if that request fails.
 		cCount.setPN(cCount.getPN()+1);
 		initData();
 	}
