@@ -202,7 +202,7 @@ public class GuestFlowFragment extends MyFragment implements NetCallBack, View.O
         map.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
         StringBuilder builder = new StringBuilder();
         builder.append("'");
-        builder.append(parameterBean.getMdInfo() == null ? "" : parameterBean.getMdInfo().getSHOPID());
+        builder.append(parameterBean == null || parameterBean.getMdInfo() == null ? "" : parameterBean.getMdInfo().getSHOPID());
         builder.append("'");
         // An empty shop gives just "''". That is sent as an empty ShipIDList instead of a quoted
         // blank.
