@@ -147,14 +147,16 @@ public class PayAnalyzeFragment extends MyFragment implements OnLoadMoreListener
     public void notifyDataChanged(ParameterBean parameterBean) {
         this.parameterBean = parameterBean;
         if (isCreate) {
+            pn = 1;
+            isPullToRefresh = true;
+            dataBinding.smartLayout.setEnableLoadMore(true);
             initData();
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pn is bumped before the request and is not rolled back on failure, so a failed load-more
-        // skips that page on the next attempt.
+        // pn is bumped before the request and is rolled back in onFail if the request fails.
         pn++;
         isPullToRefresh = false;
         initData();
@@ -195,7 +197,9 @@ public class PayAnalyzeFragment extends MyFragment implements OnLoadMoreListener
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
                 }
-                adapter.addData(payAnalyzeBeans);
+                if (payAnalyzeBeans != null) {
+                    adapter.addData(payAnalyzeBeans);
+                }
                 initHeaderView();
             } else {
                 Utils.toast(httpBean.message);
@@ -227,6 +231,11 @@ public class PayAnalyzeFragment extends MyFragment implements OnLoadMoreListener
 
     @Override
     public void onFail(Object ex, int flag) {
-
+        dataBinding.smartLayout.finishLoadMore(false);
+        dataBinding.smartLayout.finishRefresh(false);
+        if (!isPullToRefresh && pn > 1) {
+            pn--;
+        }
+        isPullToRefresh = true;
     }
 }
