@@ -159,12 +159,15 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
                         cardAdapter.getData().clear();
                         cardAdapter.notifyDataSetChanged();
                     }
+                    pn = 1;
+                    isPullToRefresh = true;
+                    dataBinding.layoutSmart.setEnableLoadMore(true);
                     switch (checkedId) {
                         case R.id.rb_day:
                             Type = 0;
                             parameterBean.setReportType(Type);
-                            // Calls initDataPost directly and keeps the current pn, so after a
-                            // load-more the new grouping starts from that page, not page 1.
+                            // Calls initDataPost directly after resetting pn, so the new grouping
+                            // starts from page 1.
                             initDataPost();
                             break;
                         case R.id.rb_month:
@@ -331,8 +334,14 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
 
     @Override
     public void onFail(Object ex, int flag) {
+        dataBinding.layoutSmart.finishLoadMore(false);
+        dataBinding.layoutSmart.finishRefresh(false);
         if (flag == 100001) {
             cancelable = null;
+            if (!isPullToRefresh) {
+                pn--;
+            }
+            isPullToRefresh = true;
         }
     }
 
@@ -348,6 +357,9 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
                 cardAdapter.getData().clear();
                 cardAdapter.notifyDataSetChanged();
             }
+            pn = 1;
+            isPullToRefresh = true;
+            dataBinding.layoutSmart.setEnableLoadMore(true);
             initData();
         }
     }
