@@ -78,16 +78,17 @@ public class SalesAnalysisFragment extends MyFragment implements NetCallBack, On
     public SalesAnalysisFragment(int pageNo){
         this.pageNo = pageNo;
         parameterBean = new ParameterBean();
+        datas = new ArrayList<>();
     }
 
     @SuppressLint("ValidFragment")
     public SalesAnalysisFragment() {
         parameterBean = new ParameterBean();
+        datas = new ArrayList<>();
     }
 
     /**
-     * Only this constructor creates datas; initView passes datas to the adapter, so the other
-     * constructors leave it null.
+     * Every constructor creates datas; initView passes datas to the adapter.
      */
     @SuppressLint("ValidFragment")
     public SalesAnalysisFragment(ParameterBean bean){
@@ -213,7 +214,7 @@ public class SalesAnalysisFragment extends MyFragment implements NetCallBack, On
                 // datas holds every row loaded so far, so replaceData shows the whole accumulated
                 // list, not just this page.
                 analysisAdapter.replaceData(datas);
-            } else {
+            } else if (isPullToRefresh) {
                 lineChartUtils.clear();
             }
 
@@ -229,7 +230,11 @@ public class SalesAnalysisFragment extends MyFragment implements NetCallBack, On
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        dataBinding.smartLayout.finishRefresh(false);
+        dataBinding.smartLayout.finishLoadMore(false);
+        if (!isPullToRefresh && pn > 1) {
+            pn--;
+        }
     }
 
     private void initYYE() {
@@ -267,6 +272,8 @@ public class SalesAnalysisFragment extends MyFragment implements NetCallBack, On
         this.parameterBean = bean;
         if (isCreate) {
             isPullToRefresh = true;
+            pn = 1;
+            dataBinding.smartLayout.setEnableLoadMore(true);
             if (datas != null) {
                 datas.clear();
             }
@@ -280,8 +287,8 @@ public class SalesAnalysisFragment extends MyFragment implements NetCallBack, On
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is raised before the request, so a failed load-more still moves on to
-        // the next page.
+        // The page number is raised before the request; onFail steps it back if the load-more
+        // fails.
         pn++;
         isPullToRefresh = false;
         initDataPost();
