@@ -207,7 +207,9 @@ public class SummaryOfOperationsFragment extends MyFragment implements NetCallBa
                 //添加汇总信息类
                 entities.add(sumInfo);
                 //添加支付类型集合
-                entities.addAll(payMoneyList);
+                if (payMoneyList != null) {
+                    entities.addAll(payMoneyList);
+                }
 
                 GoodListItemBean listItemBean = new GoodListItemBean();
 
