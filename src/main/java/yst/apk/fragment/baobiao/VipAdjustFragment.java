@@ -114,10 +114,13 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
 
     @Override
     public void notifyDataChanged(ParameterBean bean) {
-        // The superclass handles the new parameter bean; this class only reloads once the view
-        // exists.
+        // The superclass handles the new parameter bean; this class keeps it too and only reloads
+        // from the first page once the view exists.
         super.notifyDataChanged(bean);
+        parameterBean = bean;
         if (isCreate) {
+            adapter.setParameterBean(parameterBean);
+            pn = 1;
             initData();
         }
     }
@@ -177,6 +180,13 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        if (requestCode == 100001) {
+            dataBinding.smartLayout.finishRefresh(false);
+            dataBinding.smartLayout.finishLoadMore(false);
+            if (!isPullToRefresh && pn > 1) {
+                pn--;
+            }
+            isPullToRefresh = true;
+        }
     }
 }
