@@ -55,7 +55,7 @@ public class VipAnalyzeFragment extends MyFragment implements OnLoadMoreListener
     private VipAnalyzeAdapter analyzeAdapter;
     /**
      * True means the next successful response replaces the list; false means it appends. Only
-     * onLoadMore sets it false, and onSuccess resets it to true.
+     * onLoadMore sets it false, and onSuccess and onFail reset it to true.
      */
     private boolean isPullToRefresh = true;
     private PieChartUtils pieChartUtils;
@@ -164,9 +164,11 @@ public class VipAnalyzeFragment extends MyFragment implements OnLoadMoreListener
         // A parameter change always reloads from scratch. Data is fetched only once the view
         // exists, so the view's own first load picks up the new parameters.
         isPullToRefresh = true;
+        pn = 1;
 
         this.parameterBean = parameterBean;
         if (isCreate) {
+            dataBinding.smartLayout.setEnableLoadMore(true);
             initData();
         }
     }
@@ -182,6 +184,7 @@ public class VipAnalyzeFragment extends MyFragment implements OnLoadMoreListener
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pn = 1;
         isPullToRefresh = true;
+        refreshLayout.setEnableLoadMore(true);
         initData();
     }
 
@@ -201,13 +204,16 @@ public class VipAnalyzeFragment extends MyFragment implements OnLoadMoreListener
                 // The list is read from PageData.DataArr, while PageData itself supplies the
                 // paging info.
                 vipBeans = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), VipBean.class);
+                if (vipBeans == null) {
+                    vipBeans = new ArrayList<>();
+                }
 
                 if (isPullToRefresh) {
                     analyzeAdapter.getData().clear();
                     analyzeAdapter.notifyDataSetChanged();
                 }
                 // A page shorter than the page size is the last one, e.g. 7 rows with size 20.
-                // Load-more is then turned off, and only this branch changes it.
+                // Load-more is then turned off until a refresh or parameter change turns it back on.
                 if (vipBeans.size() < pageInfo.getPageSize()) {
                     dataBinding.smartLayout.setEnableLoadMore(false);
                 }
@@ -227,7 +233,14 @@ public class VipAnalyzeFragment extends MyFragment implements OnLoadMoreListener
 
     @Override
     public void onFail(Object info, int requestCode) {
-
+        if (requestCode == 100001) {
+            dataBinding.smartLayout.finishLoadMore(false);
+            dataBinding.smartLayout.finishRefresh(false);
+            if (!isPullToRefresh && pn > 1) {
+                pn--;
+            }
+            isPullToRefresh = true;
+        }
     }
 
     /**
