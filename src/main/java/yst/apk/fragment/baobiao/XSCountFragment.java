@@ -106,6 +106,7 @@ public class XSCountFragment extends BaseFragment{
         Fragment_today_total_w fragment_today_total3=new Fragment_today_total_w(3,1);
         Fragment_today_total_w fragment_today_total4=new Fragment_today_total_w(4,1);
         Fragment_today_total_w fragment_today_total5=new Fragment_today_total_w(5,1);
+        list.clear();
         list.add(fragment_today_total1);
         list.add(fragment_today_total2);
         list.add(fragment_today_total3);
@@ -122,7 +123,9 @@ public class XSCountFragment extends BaseFragment{
      */
     public void initFilter(FilterBean filterBean) {
         vp.setCurrentItem(4);
-        Fragment_today_total_w item = (Fragment_today_total_w) adapter.getItem(4);
+        adapter.startUpdate(vp);
+        Fragment_today_total_w item = (Fragment_today_total_w) adapter.instantiateItem(vp, 4);
+        adapter.finishUpdate(vp);
         item.initFilter(filterBean);
     }
 
