@@ -275,7 +275,15 @@ public class FragmentCard extends BaseFragment implements View.OnClickListener,
 
 	@Override
 	public void onFail(Object error, int requestCode) {
-
+		if (requestCode == 100001) {
+			lv.stopLoadMore();
+			lv.stopRefresh();
+			if (isPullToRefresh) {
+				adapter.notifyDataSetChanged();
+			} else if (pn > 1) {
+				pn--;
+			}
+		}
 	}
 
 	@Override
