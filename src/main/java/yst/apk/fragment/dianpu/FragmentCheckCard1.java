@@ -138,8 +138,11 @@ public class FragmentCheckCard1 extends BaseFragment implements
 
 	private void requestData2() {
 		HashMap<String, String> params = new HashMap<String, String>();
-		// An ISVALID of 0 selects 501020828, any other value 501020825; the detail request must
-		// have completed, or dataBean is null here.
+		// An ISVALID of 0 selects 501020828, any other value 501020825; nothing is sent until
+		// the detail request has completed.
+		if(dataBean==null){
+			return;
+		}
 		if(dataBean.getISVALID()==0){
 			params.put("InterfaceCode", "501020828");
 		}else{
