@@ -154,13 +154,12 @@ public class FragmentCheckGoods extends BaseFragment implements View.OnClickList
 
     private void postMessage(HttpBean httpbean) {
         String content;
-        // On failure dataBean keeps its previous value, and changeUI still runs with it, so a
-        // first failed load reaches changeUI with null.
+        // On failure dataBean keeps its previous value and the screen is left as it is.
         if (httpbean.success) {
             content = JSONObject.parseObject(httpbean.content).getString("obj");
             dataBean = JSON.parseObject(content, PreGoodsCheckBean.class);
+            changeUI();
         }
-        changeUI();
     }
 
     /**
@@ -225,7 +224,10 @@ public class FragmentCheckGoods extends BaseFragment implements View.OnClickList
 
     @Override
     public void onFail(Object result, int flag) {
-
+        if (flag == 100002) {
+            hideProgress();
+            Utils.toast(String.valueOf(result));
+        }
     }
 
 }
