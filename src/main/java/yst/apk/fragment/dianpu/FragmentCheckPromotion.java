@@ -145,13 +145,15 @@ public class FragmentCheckPromotion extends BaseFragment implements View.OnClick
 
     private void postMessage(HttpBean httpbean) {
         String content;
-        // If the request fails, dataBean stays as it was and changeUI may dereference null on a
-        // first load.
+        // If the request fails, dataBean stays as it was, and the screen is only drawn once data
+        // has arrived.
         if (httpbean.success) {
             content = JSONObject.parseObject(httpbean.content).getString("obj");
             dataBean = JSON.parseObject(content, PrePromotionCheckBean.class);
         }
-        changeUI();
+        if (dataBean != null) {
+            changeUI();
+        }
     }
 
     private void changeUI() {
