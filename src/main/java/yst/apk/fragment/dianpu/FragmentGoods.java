@@ -167,6 +167,8 @@ public class FragmentGoods extends BaseFragment implements View.OnClickListener,
             // Holds only the latest page; changeUI appends it to the adapter, whose data
             // accumulates across pages.
             dataBean = JSON.parseArray(content, PreGoodsBean.class);
+        } else {
+            dataBean = new ArrayList<>();
         }
         changeUI();
     }
@@ -208,6 +210,11 @@ public class FragmentGoods extends BaseFragment implements View.OnClickListener,
     @Override
     public void onFail(Object result, int flag) {
         hideProgress();
+        mBinding.lv.stopLoadMore();
+        mBinding.lv.stopRefresh();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override
@@ -221,8 +228,7 @@ public class FragmentGoods extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request; a failed load is not rolled back, so the next
-        // load skips a page.
+        // The page is advanced before the request; a failed load rolls it back in onFail.
         pn++;
         requestData1();
     }
