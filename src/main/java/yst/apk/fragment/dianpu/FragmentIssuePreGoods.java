@@ -336,8 +336,8 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
         map.put("Tel", preGoodsIssueBean.getTel());
         map.put("Address", preGoodsIssueBean.getAddress());
         map.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        // Tag 100001 sends the reply through onSuccess to requestData2; onFail does nothing, so
-        // the progress shown above stays up on failure.
+        // Tag 100001 sends the reply through onSuccess to requestData2; onFail hides the progress
+        // shown above and reports the failure.
         XUitlsHttp.http().post(map, this, this, 100001);
     }
 
@@ -388,7 +388,8 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                hideProgress();
+                Utils.toast("图片上传失败");
             }
 
             @Override
@@ -426,7 +427,8 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
 
     @Override
     public void onFail(Object result, int tag) {
-
+        hideProgress();
+        Utils.toast("提交失败");
     }
 
 
