@@ -170,11 +170,16 @@ public class FragmentPreCardDetail extends BaseFragment implements View.OnClickL
                 postMessage(bean);
             }
 
-            // Failures are dropped here, so the progress shown in requestData1 stays up and the
-            // list never stops refreshing.
+            // On failure the progress shown in requestData1 is hidden, the list stops refreshing
+            // and a page asked for by load-more is counted back.
             @Override
             public void onFail(Object error, int code) {
-
+                activity.hideProgress();
+                lv.stopLoadMore();
+                lv.stopRefresh();
+                if (pn > 1) {
+                    pn--;
+                }
             }
         }, this, 0);
     }
