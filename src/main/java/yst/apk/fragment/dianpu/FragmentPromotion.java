@@ -196,12 +196,13 @@ public class FragmentPromotion extends BaseFragment implements View.OnClickListe
                     // across pages.
                     dataBean = JSON.parseArray(jsonObject.getString("DataArr"),
                             PrePromotionBean.class);
+                    // Runs only on success; a failed reply just stops the indicators.
+                    changeUI();
                 } else {
                     Utils.toast(httpBean.message);
+                    mBinding.lv.stopLoadMore();
+                    mBinding.lv.stopRefresh();
                 }
-                // Runs on failure as well, so a failed reply appends the previous page again
-                // unless dataBean is empty.
-                changeUI();
                 break;
         }
     }
@@ -209,6 +210,11 @@ public class FragmentPromotion extends BaseFragment implements View.OnClickListe
     @Override
     public void onFail(Object error, int code) {
         hideProgress();
+        if (pn > 1) {
+            pn--;
+        }
+        mBinding.lv.stopLoadMore();
+        mBinding.lv.stopRefresh();
     }
 
     private void changeUI() {
