@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,6 +54,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
     private ZcCountAdapter zcCountAdapter;
 
     private List<ZCManageBean> zcManageBeans;
+    private final List<ZCManageBean> shownBeans = new ArrayList<>();
 
     private New_ZCManagement activity;
     private ParameterBean parameterBean;
@@ -107,10 +109,10 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list position includes header views, so the headers are subtracted to get
-                // the index into zcManageBeans.
+                // the index into shownBeans.
                 int index = position - lv.getHeaderViewsCount();
                 Intent intent = new Intent();
-                intent.putExtra("value", zcManageBeans.get(index));
+                intent.putExtra("value", shownBeans.get(index));
                 intent.setClass(activity, ZCManagementDetailsActivity.class);
                 // A RESULT_OK result from the details screen reloads the list from page 1 (see
                 // onActivityResult).
@@ -205,6 +207,8 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             // zcManageBeans holds only the latest page, so appending it to the adapter builds up
             // the full list across load-more calls.
             zcCountAdapter.addData(zcManageBeans);
+            if (zcManageBeans != null)
+                shownBeans.addAll(zcManageBeans);
             lv.stopLoadMore();
             lv.stopRefresh();
             // A failed or empty page leaves zcManageBeans null or empty, which shows the no-data
@@ -254,6 +258,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
         // The adapter is cleared before page 1 is requested because changeUI appends rather than
         // replaces.
         zcCountAdapter.clean();
+        shownBeans.clear();
         zcCountAdapter.notifyDataSetChanged();
         cCount.setPN(1);
         initData();
@@ -283,7 +288,11 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
 
     @Override
     public void onFail(Object error, int code) {
-
+        post = null;
+        if (cCount.getPN() > 1)
+            cCount.setPN(cCount.getPN() - 1);
+        lv.stopLoadMore();
+        lv.stopRefresh();
     }
 
     public void filter(){
