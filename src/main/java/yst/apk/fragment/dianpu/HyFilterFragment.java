@@ -71,9 +71,13 @@ public class HyFilterFragment extends BaseFragment implements RadioGroup.OnCheck
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        disFilterAdapter = new DiscountFilterAdapter(spActivity);
+        if (disFilterAdapter == null) {
+            disFilterAdapter = new DiscountFilterAdapter(spActivity);
+        }
         mBinding.gridZk.setAdapter(disFilterAdapter);
-        vipFilterAdapter = new VipFilterAdapter(spActivity);
+        if (vipFilterAdapter == null) {
+            vipFilterAdapter = new VipFilterAdapter(spActivity);
+        }
         mBinding.gridVipflag.setAdapter(vipFilterAdapter);
         initView();//监听事件
         // The filter options are fetched only once; after that, the lists kept from the first
