@@ -434,6 +434,11 @@ public class HyFragment extends BaseFragment implements NetCallBack, OnRefreshLi
 
     @Override
     public void onFail(Object http, int requestCode) {
+        mBinding.layoutSmart.finishRefresh();
+        mBinding.layoutSmart.finishLoadMore();
+        if (PN > 1) {
+            PN--;
+        }
     }
 
     /**
@@ -485,6 +490,7 @@ public class HyFragment extends BaseFragment implements NetCallBack, OnRefreshLi
                                 public void run() {
                                     // This runs on the UI thread because it touches the adapter
                                     // and the views.
+                                    mBinding.layoutSmart.setEnableLoadMore(true);
                                     adapter.setNewData(null);
                                     adapter.notifyDataSetChanged();
                                     initData();
