@@ -239,9 +239,9 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // The list has header rows (pull-to-refresh), so the adapter position is shifted by the
-        // header count before indexing beans.
+        // header count before indexing the adapter's rows.
         int p = position - lv.getHeaderViewsCount();
-        GoodsBean convertBean = JSON.parseObject(JSON.toJSONString(beans.get(p)), GoodsBean.class);
+        GoodsBean convertBean = JSON.parseObject(JSON.toJSONString(hyAdapter.getBeans().get(p)), GoodsBean.class);
         Intent intent = new Intent(getActivity(), New_GoodsJFChangeActivity.class);
         intent.putExtra("GoodsBean", convertBean);
         startActivity(intent);
@@ -341,6 +341,12 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
 
     @Override
     public void onFail(Object error, int type) {
+        if (type == 100001) {
+            if (pn > 1) {
+                pn--;
+            }
+            changUI();
+        }
     }
 
 
@@ -391,6 +397,8 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
                         return;
                     }
                 }
+                onDataChange(JSON.parseObject(JSON.toJSONString(goodsBean), SPGLBean.class));
+                hyAdapter.notifyDataSetChanged();
             }
 
         }
@@ -653,6 +661,7 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
         // A fresh polling task is started each time the fragment resumes.
         TimeTask();
         if(isShowDialog){
+            isShowDialog = false;
             mCameraDialog.show();
         }
     }
