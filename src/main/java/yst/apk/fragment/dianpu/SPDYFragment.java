@@ -390,6 +390,9 @@ public class SPDYFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     private void changeTopView() {
+        if (sInfo == null) {
+            return;
+        }
         mBinding.tvTop.setText("共"
                 + Utils.getContentZ(sInfo.getFCOUNT())
                 + "种商品，已选" + hyAdapter.getSelectMap().size());
@@ -404,7 +407,6 @@ public class SPDYFragment extends BaseFragment implements AdapterView.OnItemClic
                 if (list.size() > 0) {
                     it.putExtra("SPGLBean", list);
                     getActivity().startActivityForResult(it, 25123);
-                    startActivity(it);
                 } else {
                     Utils.toast("请选择商品");
                 }
@@ -482,10 +484,11 @@ public class SPDYFragment extends BaseFragment implements AdapterView.OnItemClic
             SPGLBean1 bean = (SPGLBean1) data
                     .getSerializableExtra("GoodsBean1");
             if (bean != null) {
-                for (int i = 0; i < beans.size(); i++) {
-                    if (beans.get(i).getID().equals(bean.getID())) {
-                        beans.get(i).setSellerNum(bean.getSellerNum());
-                        onDataChange(beans.get(i));
+                for (int i = 0; i < hyAdapter.getBeans().size(); i++) {
+                    SPGLBean1 item = (SPGLBean1) hyAdapter.getBeans().get(i);
+                    if (item.getID().equals(bean.getID())) {
+                        item.setSellerNum(bean.getSellerNum());
+                        onDataChange(item);
                         hyAdapter.notifyDataSetChanged();
                         break;
                     }
@@ -535,7 +538,13 @@ public class SPDYFragment extends BaseFragment implements AdapterView.OnItemClic
 
     @Override
     public void onFail(Object result, int code) {
-
+        if (code == 100001) {
+            lv.stopLoadMore();
+            lv.stopRefresh();
+            if (pn > 1) {
+                pn--;
+            }
+        }
     }
 
     private ArrayList<SPGLBean1> checkBeans = new ArrayList<>();
