@@ -354,6 +354,13 @@ public class SPFragment extends BaseFragment implements AdapterView.OnItemClickL
 
     @Override
     public void onFail(Object httpResult, int returnCode) {
+        if (returnCode == 100001) {
+            if (pn > 1) {
+                pn--;
+            }
+            lv.stopLoadMore();
+            lv.stopRefresh();
+        }
     }
 
     @Override
@@ -367,7 +374,6 @@ public class SPFragment extends BaseFragment implements AdapterView.OnItemClickL
                     // Request code 25123 is the one onActivityResult uses to merge a returned
                     // quantity back into the list.
                     getActivity().startActivityForResult(intent1, 25123);
-                    startActivity(intent1);
                 } else {
                     Utils.toast("请选择商品");
                 }
