@@ -451,6 +451,14 @@ public class SPXFFragment extends BaseFragment implements XListView.XListViewLis
 
     @Override
     public void onFail(Object error, int id) {
+        if (id == 100001) {
+            if (pn > 1) {
+                pn -= 1;
+            }
+            lv.stopLoadMore();
+            lv.stopRefresh();
+            Utils.toast("加载失败");
+        }
     }
 
     @Override
