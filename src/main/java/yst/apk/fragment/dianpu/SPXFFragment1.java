@@ -421,6 +421,10 @@ public class SPXFFragment1 extends BaseFragment implements NetCallBack, View.OnC
         } else if (requestCode == 100003) {
             hideProgress();
             HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
+            if (!bean.success) {
+                Utils.toast(bean.message);
+                return;
+            }
             JSONObject jsonObject = JSONObject.parseObject(bean.content);
             GuiGeBean spglBean = JSON.parseObject(jsonObject.getString("obj"), GuiGeBean.class);
             List<GuiGeListBean> ggListn = JSON.parseArray(jsonObject.getString("SizeList"), GuiGeListBean.class);
@@ -457,6 +461,14 @@ public class SPXFFragment1 extends BaseFragment implements NetCallBack, View.OnC
 
     @Override
     public void onFail(Object result, int requestCode) {
+        if (requestCode == 100001) {
+            mContext.hideProgress();
+            if (pn > 1) pn--;
+            changUI();
+        } else {
+            hideProgress();
+        }
+        Utils.toast("网络请求失败");
     }
 
     @Override
@@ -765,6 +777,7 @@ public class SPXFFragment1 extends BaseFragment implements NetCallBack, View.OnC
 
     private List<SPGLBean> setTagertCheck(List<SPGLBean> spglBeen) {
         List<SPGLBean> list = new ArrayList<>();
+        if (spglBeen == null) return list;
         for (SPGLBean spglBean : spglBeen) {
             if (checkBeans.contains(spglBean)) {
                 for (int i = 0; i < checkBeans.size(); i++) {
