@@ -118,6 +118,7 @@ public class StddFragment extends BaseFragment implements NetCallBack, View.OnCl
         HttpBean postMessage = new HttpBean(HttpBean.FLAGSUCCESS, result);
         if (requestFlag == 100001) {
             mContext.hideProgress();
+            mBinding.sr.finishRefresh();
             if (postMessage.success) {
                 dataList = JSON.parseArray(JSON.parseObject(postMessage.content).getString("List"), DianDanBean.class);
                 if (enterMode == 1) {
@@ -187,7 +188,12 @@ public class StddFragment extends BaseFragment implements NetCallBack, View.OnCl
 
     @Override
     public void onFail(Object result, int requestFlag) {
-
+        if (requestFlag == 100001) {
+            mContext.hideProgress();
+            mBinding.sr.finishRefresh();
+        } else if (requestFlag == 100002) {
+            hideProgress();
+        }
     }
 
     @Subscribe
