@@ -192,6 +192,9 @@ public class VIP_Add_Fragment extends BaseFragment implements View.OnClickListen
 		if (postMessage.success) {
 			String string = JSONObject.parseObject(postMessage.content).getString("List");
 			beans = JSON.parseArray(string, DiscountTypeBean.class);
+			if (beans == null || beans.isEmpty()) {
+				return;
+			}
 			discountTypeBean = beans.get(0);
 			levelID = discountTypeBean.getID();
 			dataBinding.tvZk.setText(discountTypeBean.getNAME());
@@ -357,6 +360,8 @@ public class VIP_Add_Fragment extends BaseFragment implements View.OnClickListen
 			Utils.toast(postMessage.message);
 			if (postMessage.success && requestFlag == 100001)
 				postMessage(postMessage);
+			else
+				hideProgress();
 		} else if (requestFlag == 100002) {
 			if (postMessage.success) {
 				requestData2();
@@ -384,6 +389,10 @@ public class VIP_Add_Fragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void onFail(Object result, int requestFlag) {
+		if (requestFlag == 100001) {
+			hideProgress();
+		}
+		Utils.toast("网络请求失败，请稍后重试");
 	}
 
 	private void postImage(final String id) {
