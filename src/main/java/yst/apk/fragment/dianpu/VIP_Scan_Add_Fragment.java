@@ -113,7 +113,7 @@ public class VIP_Scan_Add_Fragment extends BaseFragment implements View.OnClickL
         super.getPermissionSuccess(object);
         // 1111 is the request code given with the storage permissions in onClick; other codes
         // reaching this method are ignored here.
-        if ((Integer) object == 1111) {
+        if ((Integer) object == 1111 && codeImage != null) {
             ImgUtils.saveImageToGallery(getActivity(), codeImage);
             // Shown whatever saveImageToGallery did, since its result is not checked.
             Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
