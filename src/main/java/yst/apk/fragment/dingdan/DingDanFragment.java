@@ -201,7 +201,12 @@ public class DingDanFragment extends BaseFragment implements NetCallBack, OnRefr
 
     @Override
     public void onFail(Object json, int requestCode) {
-
+        mBinding.layoutSmart.finishRefresh();
+        mBinding.layoutSmart.finishLoadMore();
+        if (PN > 1) {
+            PN--;
+        }
+        Utils.toast("网络请求失败");
     }
 
     @Override
@@ -226,8 +231,7 @@ public class DingDanFragment extends BaseFragment implements NetCallBack, OnRefr
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-        // PN moves forward before the request; the old page number is not put back if the request
-        // fails.
+        // PN moves forward before the request; onFail puts it back if the request fails.
         PN++;
         initData();
     }
