@@ -173,8 +173,8 @@ public class Fragment_Shop extends BaseFragment implements View.OnClickListener 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered in onViewCreated but unregistered only in onDestroy. A second view creation
-        // on the same instance would register again.
-        EventBus.getDefault().register(this);
+        // on the same instance keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
 
@@ -187,6 +187,7 @@ public class Fragment_Shop extends BaseFragment implements View.OnClickListener 
         // make the same loadData call, so the auto-print flag does not change the outcome.
         if (message.getType() == 65555) {
             BillBean billBean = message.getMessage();
+            EventBus.getDefault().removeStickyEvent(message);
 
             if (!Utils.getContentZ(SYSBeanStore.companyConfig.getSCANPRINTTYPE()).equals("1")) return;
             printAssist.setStartNet(true);
