@@ -211,6 +211,9 @@ public class MobileCheckFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onFail(Object error, int flag) {
+        if (flag == 100002) {
+            mContext.hideProgress();
+        }
         Toast.makeText(mContext, error.toString(), Toast.LENGTH_SHORT).show();
     }
 }
