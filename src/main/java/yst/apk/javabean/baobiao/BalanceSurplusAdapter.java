@@ -22,17 +22,19 @@ import yst.apk.utils.Utils;
 public class BalanceSurplusAdapter extends MyBaseAdapter {
 
     /**
-     * The constructor does not store its beans argument, so the list starts empty and is filled
-     * only through addData.
+     * The constructor stores its beans argument when one is given; otherwise the list starts empty
+     * and is filled through addData.
      */
     private List<BalanceSurplusBean> beans = new ArrayList<BalanceSurplusBean>();
 
     /**
-     * The beans passed in are ignored; callers have to call addData after building the adapter or
-     * nothing is shown.
+     * The beans passed in are shown; addData appends further rows.
      */
     public BalanceSurplusAdapter(Context context, List<BalanceSurplusBean> beans) {
         super(context);
+        if (beans != null) {
+            this.beans = beans;
+        }
     }
 
     @Override
