@@ -257,11 +257,11 @@ public class BalanceTurnOverBean implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        // Equality depends only on BILLID. Passing a different type throws ClassCastException,
-        // passing null throws NullPointerException, and if the other bean's BILLID is null the
-        // call throws too.
+        // Equality depends only on BILLID. A different type, null, or a bean whose BILLID is
+        // null compares as not equal.
+        if (!(obj instanceof BalanceTurnOverBean)) return false;
         BalanceTurnOverBean bean = (BalanceTurnOverBean) obj;
-        return bean.getBILLID().equals(this.BILLID);
+        return bean.getBILLID() != null && bean.getBILLID().equals(this.BILLID);
     }
 
     public BigDecimal getPAYMONEY() {
