@@ -333,15 +333,22 @@ public class HYListbean implements Parcelable {
 
 
     /**
-     * Two beans count as equal when their ID strings match, and every other field is ignored. List
+     * Two beans count as equal when their ID strings are set and match, and every other field is ignored. List
      * lookups and removals that rely on equals therefore treat two records with the same ID as one
      * member, even if their other values differ.
      */
     @Override
     public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof HYListbean) || ID == null) return false;
         HYListbean listbean=(HYListbean)o;
         return ID.equals(listbean.getID());
 
+    }
+
+    @Override
+    public int hashCode() {
+        return ID == null ? 0 : ID.hashCode();
     }
 	public String getPAYMONEY() {
 		return PAYMONEY;
