@@ -231,11 +231,14 @@ public class SPGLBean implements Serializable, Comparable<SPGLBean> {
 
     /**
      * Ratio of tempPrice to PRICE, passed through Utils.get2Point; e.g. PRICE "20" and tempPrice
-     * 15 give 0.75. A PRICE of 0 makes the float division yield infinity or NaN, and an unset
-     * PRICE makes parseFloat throw.
+     * 15 give 0.75. A PRICE of 0 gives 1 (no discount), and an unset PRICE makes parseFloat
+     * throw.
      */
     public Float getZK() {
         Float basePrice = Float.parseFloat(PRICE);
+        if (basePrice == 0f) {
+            return 1f;
+        }
         return Utils.get2Point(tempPrice / basePrice);
     }
 
