@@ -86,9 +86,16 @@ public class VersionBean extends DefaultHandler implements Serializable {
 		@Override
 		public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
 			super.startElement(uri, localName, qName, attributes);
-			// Uses localName, which can be empty when the parser is not namespace-aware, so tag
-			// matching depends on that setting.
-			tagname = localName;
+			// Uses localName, or qName when localName is empty because the parser is not
+			// namespace-aware.
+			tagname = (localName == null || localName.length() == 0) ? qName : localName;
+		}
+
+		@Override
+		public void endElement(String uri, String localName, String qName) throws SAXException {
+			super.endElement(uri, localName, qName);
+			// Text after a closing tag (line breaks, indents) belongs to no field.
+			tagname = "";
 		}
 
 		@Override
