@@ -108,8 +108,8 @@ public class BlueToothDeviceReceiver extends BroadcastReceiver {
                     try {
                         BluetoothDevice bluetoothDevice = BluetoothAdapter.getDefaultAdapter()
                                 .getRemoteDevice(mac_address);
-                        // When binder is null no connect call is made and isFinish stays false, so
-                        // the wait loop ends only if isConnect becomes true.
+                        // When binder is null no connect call is made and isFinish is set, so the
+                        // loop moves on without waiting.
                         if (MyApplication.binder != null) {
                             SingletonPattern.getInstance().getPrinter().connectDevice(bluetoothDevice,
                                     new Printer.OnPrinterStateReturn() {
@@ -118,6 +118,8 @@ public class BlueToothDeviceReceiver extends BroadcastReceiver {
                                             SingletonPattern.getInstance().isFinish = true;
                                         }
                                     });
+                        } else {
+                            SingletonPattern.getInstance().isFinish = true;
                         }
                     } catch (Exception e) {
                         // An invalid MAC address makes getRemoteDevice throw; marking finished
