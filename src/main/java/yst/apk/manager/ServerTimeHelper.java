@@ -81,6 +81,7 @@ public class ServerTimeHelper {
                     x.task().run(task);
                 } else {
                     // A non-success response retries immediately with no limit or delay.
+                    cancelable = null;
                     init();
                 }
             }
