@@ -28,7 +28,7 @@ public class FacsimileFilter implements InputFilter {
 		if (dest.length() < content.length()) {
 			// This path assumes single-character inserts. A source that reaches past the end of
 			// content throws StringIndexOutOfBoundsException.
-			if (content.substring(start + dstart, end + dstart).equals(source))
+			if (content.substring(start + dstart, end + dstart).equals(source.toString()))
 				return dest.subSequence(dstart, dend)
 						+ source.toString();
 			else
