@@ -100,6 +100,7 @@ public class Presenter {
 
                     if (unmatedDevices.size() == 0) {
                         unmatedDevices.add(device);
+                        iView.notifyunmatedDataChanged();
                     } else {
                         // A device counts as a duplicate only if an entry has both the same
                         // address and the same name. The loop stops at the first such match.
@@ -240,6 +241,7 @@ public class Presenter {
             return;
         iView.showBlueToothProgress("设备连接中..");
         if(SingletonPattern.getInstance().getTmPrinter().isConnect()){//链接过
+            iView.hideBlueToothProgress();
             SingletonPattern.getInstance().getTmPrinter().handle(selectMap);
         }else{
             SingletonPattern.getInstance().getTmPrinter().connectDevice(device, new TmPrinter.OnPrinterStateReturn() {
