@@ -47,7 +47,7 @@ public class PrintAssist {
     /**
      * These are values already on screen, set by printDaiJieZhangWm. When set and the type is not
      * 1, they replace the server's discount, other fee, member, address, remark and goods fields.
-     * It is never cleared, so the values also apply to later loads on this instance.
+     * The next loadData call takes and clears them, so they apply to that load only.
      */
     private NotesConfigurationBean notesConfigurationBeanPrint;
     /**
@@ -141,6 +141,8 @@ public class PrintAssist {
         // used by later prints.
         this.mType = type;
         this.which = which;
+        final NotesConfigurationBean pagePrint = notesConfigurationBeanPrint;
+        notesConfigurationBeanPrint = null;
 
         if (billBean == null) {
             return;
@@ -191,15 +193,15 @@ public class PrintAssist {
                             notesConfigurationBean.setGoodsObjBeanList(goodsObjBeans);
                             // The on-screen values win over the server values, including the goods
                             // list that was just parsed.
-                            if (notesConfigurationBeanPrint != null) {// 页面已有的数据
-                                notesConfigurationBean.setFAVORMONEY(notesConfigurationBeanPrint.getFAVORMONEY());// 优惠金额
-                                notesConfigurationBean.setOTHERMONEY(notesConfigurationBeanPrint.getOTHERMONEY());// 其它金额
-                                notesConfigurationBean.setVIPNAME(notesConfigurationBeanPrint.getVIPNAME());// 会员名称
-                                notesConfigurationBean.setVIPMOBILENO(notesConfigurationBeanPrint.getVIPMOBILENO());// 会员手机号
-                                notesConfigurationBean.setVIPTEL(notesConfigurationBeanPrint.getVIPTEL());// 会员电话
-                                notesConfigurationBean.setADDRESS(notesConfigurationBeanPrint.getADDRESS());// 联系地址
-                                notesConfigurationBean.setREMARK(notesConfigurationBeanPrint.getREMARK());// 备注
-                                notesConfigurationBean.setGoodsObjBeanList(notesConfigurationBeanPrint.getGoodsObjBeanList());// 商品列表
+                            if (pagePrint != null) {// 页面已有的数据
+                                notesConfigurationBean.setFAVORMONEY(pagePrint.getFAVORMONEY());// 优惠金额
+                                notesConfigurationBean.setOTHERMONEY(pagePrint.getOTHERMONEY());// 其它金额
+                                notesConfigurationBean.setVIPNAME(pagePrint.getVIPNAME());// 会员名称
+                                notesConfigurationBean.setVIPMOBILENO(pagePrint.getVIPMOBILENO());// 会员手机号
+                                notesConfigurationBean.setVIPTEL(pagePrint.getVIPTEL());// 会员电话
+                                notesConfigurationBean.setADDRESS(pagePrint.getADDRESS());// 联系地址
+                                notesConfigurationBean.setREMARK(pagePrint.getREMARK());// 备注
+                                notesConfigurationBean.setGoodsObjBeanList(pagePrint.getGoodsObjBeanList());// 商品列表
                             }
                         }
 
