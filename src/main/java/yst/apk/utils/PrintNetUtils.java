@@ -263,6 +263,7 @@ public class PrintNetUtils {
         list.add(DataForSendToPrinterPos80.printAndFeedLine());
         list.add(DataForSendToPrinterPos80.printAndFeed(5));//走纸
         list.add(DataForSendToPrinterPos80.printAndFeedLine());
+        list.add(DataForSendToPrinterPos80.selectCharacterSize(0));//恢复默认字体格式
         list.add(DataForSendToPrinterPos80.selectFont(0x31));
         if (configurableBeanList.get(1).isChecked()){
         list.add(StringUtil.strTobytes(configurableBeanList.get(1).getValue()));
@@ -273,6 +274,7 @@ public class PrintNetUtils {
         list.add(DataForSendToPrinterPos80.selectAlignment(0));
         //打印台号 人数 是否是外卖
         if (printType == 3){
+            list.add(DataForSendToPrinterPos80.selectCharacterSize(0x11));//字体加煌
             if (flagverfo == 2){
                 // The setting decides which number comes first. Mode 0 prefers the table and falls
                 // back to the meal number when no table name is set. Other modes prefer the meal
@@ -326,6 +328,7 @@ public class PrintNetUtils {
             }
 
         }
+        list.add(DataForSendToPrinterPos80.selectCharacterSize(0));//恢复默认字体格式
         /*===========================这里结束关于打印店名联系电话等信息=============================*/
         for (int i = 2; i < configurableBeanList.size()-1; i++) {
             // An item with empty name and empty value is a separator marker: it prints a dashed
@@ -637,6 +640,8 @@ public class PrintNetUtils {
                     }
                     stringBuilder.append(uilast);
                 }
+            } else {
+                stringBuilder.append(uifirst).append(" ").append(uilast);
             }
 
         }
@@ -717,7 +722,7 @@ public class PrintNetUtils {
     /**
      * Only three-field input produces output. The third field (amount) is never appended, and a
      * quantity of 5 bytes or more leaves only the name. When the doubled name+quantity total is 46
-     * or more, the result is empty.
+     * or more, name and quantity are joined by a single space.
      */
     private static String manageGoods(String info) {
         String[] split = info.split("#");
@@ -741,6 +746,8 @@ public class PrintNetUtils {
                     }
                     stringBuilder.append(split[1]);
                 }
+            } else {
+                stringBuilder.append(split[0]).append(" ").append(split[1]);
             }
         }
 
