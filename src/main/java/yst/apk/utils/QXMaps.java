@@ -118,11 +118,11 @@ public class QXMaps {
             //会员分析
             bbcxMaps.put("648", new SYSQXIndexBean(5, R.drawable.icon_qx_hyfx));
             //卡类型分析
-            bbcxMaps.put("649", new SYSQXIndexBean(5, R.drawable.icon_qx_klfx));
+            bbcxMaps.put("649", new SYSQXIndexBean(6, R.drawable.icon_qx_klfx));
             //资产分析
-            bbcxMaps.put("650", new SYSQXIndexBean(6, R.drawable.icon_qx_zcfx));
+            bbcxMaps.put("650", new SYSQXIndexBean(7, R.drawable.icon_qx_zcfx));
             //会员统计
-            bbcxMaps.put("651", new SYSQXIndexBean(7, R.drawable.icon_qx_hytztj));
+            bbcxMaps.put("651", new SYSQXIndexBean(8, R.drawable.icon_qx_hytztj));
         }
         return bbcxMaps;
     }
