@@ -267,13 +267,18 @@ public class SingletonPattern {
     }
 
     /**
-     * getParameterSetting must have run first. The stored id is copied onto the new object, so
-     * saveOrUpdate replaces the existing row instead of adding another.
+     * The stored row is read first if it is not cached yet. When one exists, its id is copied onto
+     * the new object, so saveOrUpdate replaces the existing row instead of adding another.
      */
     public void setParameterSetting(ParameterSetting parameterSetting) {
-        int id=this.parameterSetting.getId();
+        if(this.parameterSetting==null){
+            getParameterSetting();
+        }
+        if(this.parameterSetting!=null){
+            int id=this.parameterSetting.getId();
+            parameterSetting.setId(id);
+        }
         this.parameterSetting = parameterSetting;
-        this.parameterSetting.setId(id);
         try {
             x.getDb(DBManager.daoConfig).saveOrUpdate(this.parameterSetting);
         } catch (DbException e) {
