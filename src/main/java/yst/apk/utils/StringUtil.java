@@ -77,8 +77,8 @@ public class StringUtil {
      * @return 若相等返回true，否则返回false
      */
     public static boolean equalsIgnoreCase(String a, String b) {
-        // If a is null and b is not, a.length() throws a NullPointerException.
-        return (a == b) || (b != null) && (a.length() == b.length()) && a.regionMatches(true, 0, b, 0, b.length());
+        // If only one of a and b is null, the result is false.
+        return (a == b) || (a != null) && (b != null) && (a.length() == b.length()) && a.regionMatches(true, 0, b, 0, b.length());
     }
 
     /**
