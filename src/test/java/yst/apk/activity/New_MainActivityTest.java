@@ -91,7 +91,7 @@ public class New_MainActivityTest {
     @After
     public void tearDown() {
         // the home page listens on the app's EventBus until it is destroyed
-        if (!main.isFinishing()) controller.pause().stop().destroy();
+        controller.pause().stop().destroy();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         s.stop();
     }
