@@ -311,6 +311,18 @@ public class OrderingTest {
     }
 
     @Test
+    public void freeGoodsAtPriceZeroGoesToCheckout() throws Exception {
+        String a1 = f.desk("A1", "4");
+        f.goods("例汤", "0");
+        DiandanActivity d = orderForDesk(a1);
+        New_SPJZActivity confirm = f.open(New_SPJZActivity.class, order(d, d.findViewById(R.id.container), 1, 0));
+        confirm.findViewById(R.id.ll_jz).performClick();
+        ShopTestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(New_JZActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("例汤", f.openBills(a1).get(0).getLONGGOODSNAME());
+    }
+
+    @Test
     public void orderedLineIsChangedBeforeTheOrderGoesOut() throws Exception {
         f.goods("宫保鸡丁", "28");
         DiandanActivity d = orderForDesk(f.desk("A1", "4"));
