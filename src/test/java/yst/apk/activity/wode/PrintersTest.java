@@ -67,6 +67,7 @@ import yst.apk.base.BaseActivity;
 import yst.apk.javabean.BluetoothBean;
 import yst.apk.javabean.GoodsBean;
 import yst.apk.javabean.baobiao.HYListbean;
+import yst.apk.javabean.baobiao.NotesConfigurationBean;
 import yst.apk.javabean.NetPrintBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.javabean.wode.BillBean;
@@ -368,6 +369,25 @@ public class PrintersTest {
         assertTrue(slip, slip.contains("厨打小票") && slip.contains("餐号：A12") && slip.contains("不要辣"));
         // each line with its name, quantity and note
         assertTrue(slip, slip.matches("(?s).*拿铁\\s*2  \\s*\\(少冰\\).*可乐\\s*1  \\s*\\(去冰\\).*"));
+    }
+
+    /** New_JZActivity's kitchen button: a pending takeaway's screen values go on its own slip only, not on the next bill's. */
+    @Test
+    public void pendingOrderScreenValuesStayOffTheNextKitchenSlip() throws Exception {
+        NetPrinterStandIn kitchen = new NetPrinterStandIn();
+        leave(kitchenPrinterAt(kitchen.port()));
+        NotesConfigurationBean screen = new NotesConfigurationBean();
+        screen.setREMARK("送到前台");
+        PrintAssist assist = new PrintAssist(host());
+        assist.setStartNet(true);
+        assist.printDaiJieZhangWm(screen, new BillBean(order()));
+        waitFor(() -> kitchen.text().contains("送到前台"));
+        assist.setStartNet(true);
+        assist.loadData(3, new BillBean(order()), 2);
+        waitFor(() -> count(kitchen.text(), "厨打小票") == 2);
+        idleFor(500);
+        assertEquals(kitchen.text(), 1, count(kitchen.text(), "送到前台"));
+        assertEquals(kitchen.text(), 1, count(kitchen.text(), "不要辣"));
     }
 
     /** The goods rows the label screen lists (50102010721_02, as SPDYFragment asks), keyed as its adapter keys them. */
