@@ -253,12 +253,13 @@ public class SPGLBean implements Serializable, Comparable<SPGLBean> {
     }
 
     /**
-     * Two goods are equal when their IDs are equal; the argument is cast without a type check.
+     * Two goods are equal when their IDs are equal; null, another type or an unset ID is not equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof SPGLBean)) return false;
         SPGLBean goods = (SPGLBean) obj;
-        return goods.getID().equals(ID);
+        return goods.getID() != null && goods.getID().equals(ID);
     }
 
     /**
