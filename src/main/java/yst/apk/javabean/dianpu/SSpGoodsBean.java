@@ -154,12 +154,11 @@ public class SSpGoodsBean implements Serializable, Comparable<SSpGoodsBean> {
     }
 
     /**
-     * Equality depends on id alone; passing a non-SSpGoodsBean throws ClassCastException, and null
-     * throws NullPointerException rather than returning false.
+     * Equality depends on id alone; null, another type or an unset id is not equal.
      */
     @Override
     public boolean equals(Object o) {
-        return ((SSpGoodsBean) o).getId().equals(id);
+        return o instanceof SSpGoodsBean && ((SSpGoodsBean) o).getId() != null && ((SSpGoodsBean) o).getId().equals(id);
     }
 
     /**
