@@ -152,7 +152,8 @@ public class Fragment_today_total_c extends MyFragment implements
 
 			map.put("SaleTypes", getSaleTypes());
 		}
-		// On failure the spinners stop and the empty state shows when no rows are left.
+		// On failure the spinners stop, an advanced page steps back and the empty state shows when
+		// no rows are left.
 		XUitlsHttp.http().post(map, new NetCallBack() {
 
 			@Override
@@ -165,6 +166,8 @@ public class Fragment_today_total_c extends MyFragment implements
 			public void onFail(Object ex, int type) {
 				lv.stopLoadMore();
 				lv.stopRefresh();
+				if (cCount.getPN() > 1)
+					cCount.setPN(cCount.getPN() - 1);
 				if (csCountAdapter.getCount() == 0) {
 					lv.setVisibility(View.GONE);
 					tvNoData.setVisibility(View.VISIBLE);
@@ -288,8 +291,7 @@ public class Fragment_today_total_c extends MyFragment implements
 
 	@Override
 	public void onLoadMore() {
-		// The page number is advanced before the request; a failed request still leaves it
-		// advanced.
+		// The page number is advanced before the request and is stepped back if that request fails.
 		cCount.setPN(cCount.getPN() + 1);
 		initData();
 	}
