@@ -121,6 +121,7 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
         if (isCreate) {
             adapter.setParameterBean(parameterBean);
             pn = 1;
+            dataBinding.smartLayout.setEnableLoadMore(true);
             initData();
         }
     }
