@@ -169,7 +169,9 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
                         dataBinding.smartLayout.setEnableLoadMore(false);
                     }
                 }
-                adapter.addData(vipAdjustBeans);
+                if (vipAdjustBeans != null) {
+                    adapter.addData(vipAdjustBeans);
+                }
             } else {
                 Utils.toast(hBean.message);
             }
