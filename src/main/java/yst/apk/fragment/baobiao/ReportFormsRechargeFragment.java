@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -264,9 +265,12 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
                 sumMoney = jsonObject.getString("SumMoney");
                 pageData = JSON.parseObject(jsonObject.getString("PageData"), PageInfo.class);
                 reportFormsBeans = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), ReportFormsBean.class);
+                if (reportFormsBeans == null) {
+                    reportFormsBeans = new ArrayList<>();
+                }
                 changeBottom();
-                // reportFormsBeans is dereferenced here without a null check. A page shorter than
-                // PageSize ends load-more.
+                // A missing DataArr counts as an empty page. A page shorter than PageSize ends
+                // load-more.
                 if (reportFormsBeans.size() < pageData.getPageSize()) {
                     dataBinding.layoutSmart.setEnableLoadMore(false);
                 }
