@@ -245,7 +245,9 @@ public class GuestFlowFragment extends MyFragment implements NetCallBack, View.O
                 // Rows are cleared and then replaced; a null List would leave the list empty.
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
-                adapter.addData(guestFlowBeans);
+                if (guestFlowBeans != null) {
+                    adapter.addData(guestFlowBeans);
+                }
                 initPieChart();
 
             } else {
