@@ -166,7 +166,7 @@ public class Fragment_today_total_w extends MyFragment implements
 
 			@Override
 			public void onFail(Object obj, int requestCode) {
-
+				lv.stopRefresh();
 			}
 		}, this, 0);
 	}
