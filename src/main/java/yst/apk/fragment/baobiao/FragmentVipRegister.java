@@ -138,7 +138,9 @@ public class FragmentVipRegister extends BaseFragment {
 
                     @Override
                     public void onFail(Object error, int requestCode) {
-
+                        if (pn > 1) {
+                            pn--;
+                        }
                     }
                 }, this, 0);
     }
