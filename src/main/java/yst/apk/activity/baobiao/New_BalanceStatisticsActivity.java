@@ -131,9 +131,11 @@ public class New_BalanceStatisticsActivity extends BaseActivity {
         if (requestCode == BACK && resultCode == RESULT_OK) {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             vp.setCurrentItem(4);
-            // Reads the fragment from the adapter's list rather than the fragment manager, so it
-            // is the instance built in initPage.
-            FragmentBalance fragment = (FragmentBalance) adapter.getItem(4);
+            // Takes the page the pager holds: the instance built in initPage, or the restored one
+            // after recreation.
+            adapter.startUpdate(vp);
+            FragmentBalance fragment = (FragmentBalance) adapter.instantiateItem(vp, 4);
+            adapter.finishUpdate(vp);
             fragment.initFilter(fBean);
         }
     }
