@@ -59,8 +59,10 @@ public class New_BalanceSurplusActivity extends BaseActivity implements NotifyCh
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             viewDataBinding.pager.setCurrentItem(4);
             // adapter is assigned in initPage, which onCreate runs before any result can come
-            // back.
-            BalanceSurplusFragment fragment = (BalanceSurplusFragment) adapter.getItem(4);
+            // back. The page is the one the pager holds, a restored one after recreation.
+            adapter.startUpdate(viewDataBinding.pager);
+            BalanceSurplusFragment fragment = (BalanceSurplusFragment) adapter.instantiateItem(viewDataBinding.pager, 4);
+            adapter.finishUpdate(viewDataBinding.pager);
             fragment.initFilter(fBean);
         }
     }
