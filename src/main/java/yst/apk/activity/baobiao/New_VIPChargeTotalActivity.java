@@ -96,13 +96,15 @@ public class New_VIPChargeTotalActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == back && resultCode == RESULT_OK) {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
-            MyFragment page = (MyFragment) adapter.getItem(4);
+            adapter.startUpdate(vp);
+            MyFragment page = (MyFragment) adapter.instantiateItem(vp, 4);
             if (page.isAdded()) {
                 filter(page, fBean);
             } else {
-                // a page not made yet loads as setCurrentItem makes it: with the filter, that is its one load
+                // a page not made yet loads as finishUpdate makes it: with the filter, that is its one load
                 page.fBean = fBean;
             }
+            adapter.finishUpdate(vp);
             vp.setCurrentItem(4);
         }
     }
