@@ -164,9 +164,11 @@ public class New_VIPGiftTotalActivity extends BaseActivity {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             // Switches to the last page first so the filtered result is the one on screen.
             vp.setCurrentItem(4);
-            // Uses the fragment from the activity's list directly; the cast holds only while every
-            // page is a Fragment_today_total_g.
-            Fragment_today_total_g fg = (Fragment_today_total_g) adapter.getItem(4);
+            // Uses the fragment the pager holds (a restored one after recreation); the cast holds
+            // only while every page is a Fragment_today_total_g.
+            adapter.startUpdate(vp);
+            Fragment_today_total_g fg = (Fragment_today_total_g) adapter.instantiateItem(vp, 4);
+            adapter.finishUpdate(vp);
             fg.initFilter(fBean);
             // Forces setBottom to repaint even if the filtered page reports the same page number
             // as before.
