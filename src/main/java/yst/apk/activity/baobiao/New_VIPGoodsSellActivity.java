@@ -151,7 +151,9 @@ public class New_VIPGoodsSellActivity extends BaseActivity {
             // Shows the last page, then hands it the filter. The cast relies on every page being a
             // Fragment_7day_total_s.
             vp.setCurrentItem(4);
-            Fragment_7day_total_s fg = (Fragment_7day_total_s) adapter.getItem(4);
+            adapter.startUpdate(vp);
+            Fragment_7day_total_s fg = (Fragment_7day_total_s) adapter.instantiateItem(vp, 4);
+            adapter.finishUpdate(vp);
             fg.initFilter(fBean);
         }
     }
