@@ -165,7 +165,9 @@ public class New_VIPIntegralTotalActivity extends BaseActivity {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             // Moves to the last page before filtering it so the user sees the filtered data.
             vp.setCurrentItem(4);
-            Fragment_today_total_j fg = (Fragment_today_total_j) adapter.getItem(4);
+            adapter.startUpdate(vp);
+            Fragment_today_total_j fg = (Fragment_today_total_j) adapter.instantiateItem(vp, 4);
+            adapter.finishUpdate(vp);
             fg.initFilter(fBean);
             // Clears the last shown page so setBottom accepts the filtered page's totals.
             currentPage = -1;
