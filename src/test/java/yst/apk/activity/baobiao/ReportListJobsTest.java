@@ -134,6 +134,23 @@ public class ReportListJobsTest extends Reports {
         assertEquals("合计: 2单 积分: 70", texts(a.findViewById(R.id.ll_bottom)));
     }
 
+    /** I18: a gift page that the pager comes back to (its view made again) lists its redemptions once. */
+    @Test
+    public void i18_giftRedemptionsOnceWhenThePageComesBack() throws Exception {
+        String zhang = member("张三", "13800000001");
+        adjust("501020312", zhang, "100", "");
+        exchange(zhang, goods("水杯", "0", "3"), 2, 20);
+        New_VIPGiftTotalActivity a = report(New_VIPGiftTotalActivity.class, "兑换礼品统计");
+        list(page(a, 0), R.id.lv, 1);
+        androidx.viewpager.widget.ViewPager vp = a.findViewById(R.id.vp);
+        vp.setCurrentItem(3, false);
+        waitFor(() -> page(a, 0).getView() == null);
+        vp.setCurrentItem(0, false);
+        waitFor(() -> page(a, 0).getView() != null);
+        View today = page(a, 0).getView().findViewById(R.id.lv);
+        assertEquals(rows(today), 1, count(today));
+    }
+
     /** I19: goods sold on paid bills (an open bill is not counted), their gross profit, and one goods' sales. */
     @Test
     public void i19_goodsSales() throws Exception {
