@@ -157,6 +157,26 @@ public class ReportRulesTest {
     }
 
     @Test
+    public void operatingStatisticsBeginAtTheFirstPageWhenTheListIsChosenAgain() {
+        String rice = r.goods("米饭", "8", "3", "主食"), vip = r.member("王五", "13800000001");
+        r.bill("", "1", ReportRecords.cash(), rice, "8", "1");
+        for (int i = 1; i <= 21; i++) {
+            r.recharge(vip, "" + i, "0", ReportRecords.cash());
+        }
+        ReportFormsActivity a = ReportJobsTest.open(2);
+        View today = ReportJobsTest.page(a, 0).getView();
+        androidx.recyclerview.widget.RecyclerView list = today.findViewById(R.id.recycler);
+        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) today.findViewById(R.id.layout_smart)).autoLoadMore();
+        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 21);
+        a.findViewById(R.id.rb_consume).performClick();
+        ShopTestSupport.idleUntil(() -> ReportJobsTest.text(today, R.id.btn_bottom).equals("共1,合计金额¥8"));
+        a.findViewById(R.id.rb_recharge).performClick();
+        ShopTestSupport.idleUntil(() -> ReportJobsTest.text(today, R.id.btn_bottom).equals("共21,合计金额¥231"));
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aMemberGoneSinceTheirBillsIsReportedWhenOpened() {
         String rice = r.goods("米饭", "8", "3", "主食"), vip = r.member("王五", "13800000001");
         r.bill(vip, "1", ReportRecords.cash(), rice, "8", "1");
