@@ -63,16 +63,21 @@ public class ReportJobsTest {
 
     /** The report that the report tab's entry opens (ll_bb1..8: types 0-7), once its shop list has come. */
     static ReportFormsActivity open(int entry) {
+        ReportFormsActivity a = ReportRecords.launch(ReportFormsActivity.class, intent(entry));
+        ShopTestSupport.idleUntil(() -> a.findViewById(R.id.pager) != null && ((ViewPager) a.findViewById(R.id.pager)).getAdapter() != null
+                || a.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        return a;
+    }
+
+    /** The Intent that the report tab's entry starts. */
+    static Intent intent(int entry) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Fragment_Report_Query()).commitNow();
         int[] ids = {R.id.ll_bb1, R.id.ll_bb2, R.id.ll_bb3, R.id.ll_bb4, R.id.ll_bb5, R.id.ll_bb6, R.id.ll_bb7, R.id.ll_bb8};
         host.findViewById(ids[entry - 1]).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ReportFormsActivity.class.getName(), next.getComponent().getClassName());
-        ReportFormsActivity a = ReportRecords.launch(ReportFormsActivity.class, next);
-        ShopTestSupport.idleUntil(() -> a.findViewById(R.id.pager) != null && ((ViewPager) a.findViewById(R.id.pager)).getAdapter() != null
-                || a.getSupportFragmentManager().findFragmentById(R.id.container) != null);
-        return a;
+        return next;
     }
 
     static Fragment page(ReportFormsActivity a, int i) {

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -174,6 +179,17 @@ public class ReportRulesTest {
         a.findViewById(R.id.rb_recharge).performClick();
         ShopTestSupport.idleUntil(() -> ReportJobsTest.text(today, R.id.btn_bottom).equals("共21,合计金额¥231"));
         assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSalesAnalysisPageMadeAgainAfterRecreationShowsItsSums() {
+        Intent next = ReportJobsTest.intent(4);
+        org.robolectric.android.controller.ActivityController<ReportFormsActivity> c = Robolectric.buildActivity(ReportFormsActivity.class, next).setup();
+        ShopTestSupport.idleUntil(() -> ((ViewPager) c.get().findViewById(R.id.pager)).getAdapter() != null);
+        c.recreate();
+        ShopTestSupport.idleUntil(() -> ((ViewPager) c.get().findViewById(R.id.pager)).getAdapter() != null);
+        Fragment restored = c.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        assertTrue(ReportJobsTest.list(restored.getView(), R.id.recycler, "单数").contains("单数"));
     }
 
     @Test
