@@ -204,16 +204,16 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Shows amount plus gift to two decimals, for example 100 and 20.5 give "120.50". An empty
-     * field counts as 0. A lone "+" or "-" returns early because Float.parseFloat would throw on
-     * it.
+     * field counts as 0. A lone sign or point ("-", "+", ".", "-.") returns early because
+     * Float.parseFloat would throw on it.
      */
     private void getTotalPrice() {
         String s1 = etPrice1.getText().toString().trim();
-        if (s1.equals("-") || s1.equals("+")) {
+        if (s1.matches("[-+]\\.?|\\.")) {
             return;
         }
         String s2 = etPrice2.getText().toString().trim();
-        if (s2.equals("-") || s2.equals("+"))
+        if (s2.matches("[-+]\\.?|\\."))
             return;
         if (s1.length() == 0)
             s1 = "0";
