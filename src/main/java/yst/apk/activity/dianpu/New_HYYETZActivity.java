@@ -195,9 +195,9 @@ public class New_HYYETZActivity extends BaseActivity implements NetCallBack {
         }
         String price3 = etPrice.getText().toString().trim();
         float p2 = 0f;
-        // A lone "-" is skipped because the user may still be typing a negative amount; without
-        // this check, parseFloat would throw on every keystroke that starts a deduction.
-        if (!price3.equals("-") && !TextUtils.isEmpty(price3)) {
+        // A lone "-" or "." is skipped because the user may still be typing the amount; without
+        // this check, parseFloat would throw on the keystroke that starts it.
+        if (!price3.equals("-") && !price3.equals(".") && !TextUtils.isEmpty(price3)) {
             p2 = Float.parseFloat(price3);
         }
         // Shows the balance after adjustment as current plus entered amount, so a negative entry
@@ -209,9 +209,8 @@ public class New_HYYETZActivity extends BaseActivity implements NetCallBack {
     @Override
     public void requestData1() {
         price = etPrice.getText().toString().trim();
-        // A blank field or a lone "-" sends a zero adjustment; any other text that is not a number
-        // makes parseFloat throw here, before any request is built.
-        float p2 = Float.parseFloat(TextUtils.isEmpty(price) || price.equals("-") ? "0" : price);
+        // A blank field, a lone "-" or a lone "." sends a zero adjustment.
+        float p2 = Float.parseFloat(TextUtils.isEmpty(price) || price.equals("-") || price.equals(".") ? "0" : price);
         instruction = etInstruction.getText().toString().trim();
         // LinkedHashMap keeps the parameters in insertion order when they are sent.
         HashMap<String, Object> params = new LinkedHashMap<>();
