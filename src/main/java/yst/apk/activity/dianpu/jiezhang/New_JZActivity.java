@@ -1192,6 +1192,7 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
 
     @Override
     protected void onDestroy() {
+        isListenerPayState = false;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -1242,7 +1243,7 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
                             // 轮询支付状态，直到收到成功或失败的结果
                             while (isListenerPayState) {
                                 try {
-                                    requestStatus(scanPayBillID);
+                                    requestStatus(out_trade_no);
                                     Thread.sleep(5 * 1000);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
