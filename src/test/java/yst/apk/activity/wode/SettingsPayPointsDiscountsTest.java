@@ -93,6 +93,17 @@ public class SettingsPayPointsDiscountsTest {
         assertFalse(rows(lv).contains("25积分"));
     }
 
+    @Test
+    public void aPointsRuleFieldHoldingOnlyAPointCountsAsZero() {
+        New_ChooseJFActivity rules = pointsRules(shared);
+        Screens.menu(rules);
+        New_AddJFActivity add = follow(rules, New_AddJFActivity.class);
+        ((EditText) add.findViewById(R.id.ed_money)).setText(".");
+        ((EditText) add.findViewById(R.id.ed_jf)).setText(".");
+        assertEquals("0.0", ((TextView) add.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0", ((TextView) add.findViewById(R.id.tv_bl)).getText().toString());
+    }
+
     private New_ChoosePayModeActivity payModes() {
         Activity settings = Screens.host();
         shared.setClass(settings.getApplicationContext(), New_ChoosePayModeActivity.class);
