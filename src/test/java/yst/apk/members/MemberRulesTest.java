@@ -1,6 +1,7 @@
 package yst.apk.members;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,10 @@ import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.dianpu.ConsumeIntegralDetailActivity;
 import yst.apk.activity.dianpu.New_HYCZMXActivity;
+import yst.apk.activity.dianpu.New_HYJFTZActivity;
 import yst.apk.activity.dianpu.huiyuan.New_AddVipHYActivity;
 import yst.apk.javabean.Control;
+import yst.apk.utils.SingletonPattern;
 
 /** The rules, branches and error paths the members' jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,20 @@ public class MemberRulesTest {
         ShopTestSupport.idleUntil(() -> a.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.mxlv).getVisibility());
         assertEquals("累计充值金额：0元", ((TextView) a.findViewById(R.id.tvMX1)).getText().toString());
+    }
+
+    /** The points adjustment: a lone point while typing counts as 0, and a lone sign is not saved. */
+    @Test
+    public void pointsAdjustmentTakesALonePointAndRefusesALoneSign() throws Exception {
+        ShopTestSupport.idleUntil(() -> SingletonPattern.getInstance().getConfigurablePrinterField() != null);
+        New_HYJFTZActivity a = m.detailScreen(New_HYJFTZActivity.class, m.addMember("周三", "13800000013"));
+        EditText points = a.findViewById(R.id.etPrice);
+        points.setText(".");
+        assertEquals("0.0", ((TextView) a.findViewById(R.id.tvPrice2)).getText().toString());
+        points.setText("-");
+        a.findViewById(R.id.bt_save).performClick();
+        assertEquals("请输入正确的积分", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 
     private int members() throws Exception {
