@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
+import yst.apk.activity.common.New_ChoosePayModeActivity;
 import yst.apk.activity.dianpu.New_CZActivity;
 import yst.apk.activity.dianpu.New_HYJFTZActivity;
 import yst.apk.activity.dianpu.New_HYYETZActivity;
@@ -206,6 +209,41 @@ public class MemberListTest {
         waitFor(cz::isFinishing);
         assertEquals("120", m.member(li).getMONEY());
         waitFor(() -> "120".equals(((TextView) d.findViewById(R.id.tvCard)).getText().toString()));
+    }
+
+    /** D7: a recharge amount of only a point leaves the total as it was and is asked for again. */
+    @Test
+    public void rechargeAmountOfOnlyAPointIsAskedForAgain() {
+        New_CZActivity cz = recharge(li);
+        ((EditText) cz.findViewById(R.id.etPrice2)).setText("20");
+        ((EditText) cz.findViewById(R.id.etPrice1)).setText(".");
+        assertEquals("20.00", ((TextView) cz.findViewById(R.id.tvPrice)).getText().toString());
+        cz.findViewById(R.id.btn).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** D7: with the pay dialog closed, the pay type row's picker lists the pay types that the dialog fetched. */
+    @Test
+    public void rechargePayTypePickerListsTheTypesAlreadyFetched() {
+        New_CZActivity cz = recharge(li);
+        ((EditText) cz.findViewById(R.id.etPrice1)).setText("100");
+        cz.findViewById(R.id.btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridView) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        cz.findViewById(R.id.ll_zffs).performClick();
+        New_ChoosePayModeActivity picker = Robolectric.buildActivity(New_ChoosePayModeActivity.class,
+                shadowOf(cz).getNextStartedActivity()).setup().get();
+        ListAdapter modes = ((HeaderViewListAdapter) ((ListView) picker.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
+        assertEquals(1, modes.getCount());
+        assertEquals("现金", ShopTestSupport.texts(modes.getView(0, null, picker.findViewById(R.id.listview))));
+    }
+
+    private New_CZActivity recharge(String id) {
+        ShopTestSupport.idleUntil(() -> SingletonPattern.getInstance().getConfigurablePrinterField() != null);
+        HYListbean member = new HYListbean();
+        member.setID(id);
+        return Robolectric.buildActivity(New_CZActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_CZActivity.class).putExtra("value", member)).setup().get();
     }
 
     /** D8, D9: the balance and the points adjusted from the detail's grid; the detail shows the new figures. */
