@@ -253,6 +253,24 @@ public class MemberJobsTest {
         assertEquals("余额:70", ((TextView) last.findViewById(R.id.tv_true_money)).getText().toString());
     }
 
+    /** Points with a fraction: each row shows what the change left, rounded to whole points. */
+    @Test
+    public void pointsHistoryWithFractionalPoints() throws Exception {
+        String id = m.addMember("郑十", "13800000013");
+        for (String points : new String[]{"1.5", "0.5"}) {
+            assertTrue(m.post("501020312", "ShopId", SYSBeanStore.loginInfo.getShopID(), "VipId", id, "Integral", points,
+                    "Remark", "调整", "IsSms", "0").success);
+        }
+        RecyclerView list = history(id, 0).findViewById(R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String shown = "";
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            shown += ((TextView) row.findViewById(R.id.tv_money)).getText() + " " + ((TextView) row.findViewById(R.id.tv_true_money)).getText() + ";";
+        }
+        assertTrue(shown, shown.contains("+0.5 增加后:2;"));
+    }
+
     private Activity history(String id, int type) throws Exception {
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         Control control = new Control();
