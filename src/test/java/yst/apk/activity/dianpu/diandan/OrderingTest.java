@@ -9,7 +9,9 @@ import static yst.apk.activity.dianpu.OrderFixtures.row;
 import static yst.apk.activity.dianpu.OrderFixtures.text;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -244,6 +246,27 @@ public class OrderingTest {
         ((ViewGroup) lines.findViewById(R.id.fllv)).getChildAt(1).performClick();
         New_GoodsChangeActivity change = f.open(New_GoodsChangeActivity.class, shadowOf(lines).getNextStartedActivity());
         assertEquals("大杯 ¥12", ShopTestSupport.texts(row(change.findViewById(R.id.recycler_guige), 0).findViewById(R.id.cv_back)));
+    }
+
+    /** In the cart, a quantity typed through a lone "." counts from what follows it. */
+    @Test
+    public void cartQuantityTypedThroughADecimalPoint() throws Exception {
+        f.goods("宫保鸡丁", "28");
+        DiandanActivity d = orderForDesk(f.desk("A1", "4"));
+        View root = d.findViewById(R.id.container);
+        row(goods(root, 1), 0).findViewById(R.id.img_add).performClick();
+        root.findViewById(R.id.rl_car).performClick();
+        Dialog cart = ShadowDialog.getLatestDialog();
+        XListView lines = cart.findViewById(R.id.lv);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        lines.layout(0, 0, 1080, 1920);
+        EditText num = lines.findViewById(R.id.tv_num);
+        num.setText(".");
+        num.setText(".5");
+        cart.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewActivitySearchListview5Binding bar = DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
+        assertEquals("14.0", bar.tvMoney.getText().toString());
     }
 
     @Test
