@@ -83,8 +83,7 @@ public class GridAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Names containing "扫码支付" go to the scan callback and do not change the selection.
-                // A null NAME throws here.
-                if(bean.getNAME().contains("扫码支付")){
+                if(Utils.getContent(bean.getNAME()).contains("扫码支付")){
                     scan.scan(bean);
                     return;
                 }
@@ -113,7 +112,9 @@ public class GridAdapter extends BaseAdapter {
 
         for (int i =0;i<beans.size();i++){
             ChoosePayModeBean bean = beans.get(i);
-            if(bean.getNAME().contains("支付宝")){
+            if(bean.getNAME()==null){
+                bean.setIMG(R.drawable.ic_cz_default);
+            }else if(bean.getNAME().contains("支付宝")){
                 bean.setIMG(R.drawable.ic_zhgl_zfbzf);
             }else if(bean.getNAME().contains("微信")){
                 bean.setIMG(R.drawable.ic_zhgl_wxzf);
