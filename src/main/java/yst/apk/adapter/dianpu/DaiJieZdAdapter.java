@@ -28,10 +28,9 @@ public class DaiJieZdAdapter extends BaseQuickAdapter<JZListBean, BaseViewHolder
 
         timeTV.setText(Utils.getContent(item.getFTIME()));
         // Without a table name the row shows the order kind from BILLTYPE: "0" is dine-in, "1" is
-        // takeaway. Any other code leaves the recycled view's old text in place, and a null
-        // BILLTYPE throws in the switch.
+        // takeaway. Any other code, or a null BILLTYPE, leaves the recycled view's old text in place.
         if (TextUtils.isEmpty(Utils.getContent(item.getDESKNAME()))){
-            switch (item.getBILLTYPE()){
+            switch (String.valueOf(item.getBILLTYPE())){
                 case "0":
                     xnTypeTV.setText("堂点");
                     break;
