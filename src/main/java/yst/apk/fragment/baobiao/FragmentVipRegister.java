@@ -52,18 +52,24 @@ public class FragmentVipRegister extends BaseFragment {
     }
 
     /**
-     * After the system recreates the fragment, only the no-arg constructor runs, so type falls
-     * back to 0.
+     * The type is kept in the arguments too, so a fragment that the system recreates with the
+     * no-arg constructor gets it back in onCreateView.
      */
     @SuppressLint("ValidFragment")
     public FragmentVipRegister(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.new_fragment_listview, container, false);
         view = mBinding.getRoot();
         // Views and listeners must exist before initData sends the first request.
