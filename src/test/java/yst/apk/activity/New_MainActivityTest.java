@@ -126,6 +126,18 @@ public class New_MainActivityTest {
     }
 
     @Test
+    public void recreatedMainScreenKeepsItsThreeTabs() {
+        // as after a rotation: the fragment manager brings the pages back
+        main = controller.recreate().get();
+        ShopTestSupport.idleUntil(() -> true);
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        tab(R.id.rb2);
+        assertTrue(page(Fragment_Report_Query.class).isVisible());
+        assertFalse(page(Fragment_Shop.class).isVisible());
+        assertFalse(page(Fragment_Personal_Enter.class).isVisible());
+    }
+
+    @Test
     public void logOutReturnsToTheLoginScreen() {
         tab(R.id.rb3);
         page(Fragment_Personal_Enter.class).getView().findViewById(R.id.ll_cancel_login).performClick();
