@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import yst.apk.R;
@@ -135,5 +137,19 @@ public class ReportListRulesTest extends Reports {
         New_VipRegisterDetailActivity detail = next(a, New_VipRegisterDetailActivity.class);
         list(detail, R.id.rv, 2);
         assertEquals("会员数:2", text(detail, R.id.tvNum));
+    }
+
+    /** Recreated (as after a rotation), the report keeps one day list and one month list, and the month tab shows months. */
+    @Test
+    public void registrationsAfterRecreation() throws Exception {
+        member("张三", "13800000001");
+        ActivityController<New_VIPRegisterActivity> c = Robolectric.buildActivity(New_VIPRegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_VIPRegisterActivity.class)).setup();
+        list(c.get().getSupportFragmentManager().findFragmentByTag("fragment1"), R.id.recyclerview, 1);
+        New_VIPRegisterActivity a = c.recreate().get();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        a.findViewById(R.id.bt_card).performClick();
+        View months = list(a.getSupportFragmentManager().findFragmentByTag("fragment2"), R.id.recyclerview, 1);
+        assertEquals(ReportListJobsTest.TODAY.substring(0, 7) + " 1\n", rows(months));
     }
 }
