@@ -90,6 +90,10 @@ public class New_CZdetailActivity extends BaseActivity implements
 				hideProgress();
 				lv.stopLoadMore();
 				lv.stopRefresh();
+				if (pn > 1) {
+					pn--;
+					cCount.setPN(cCount.getPN() - 1);
+				}
 				if (adapter.getCount() == 0) {
 					lv.setVisibility(View.GONE);
 					tvNoData.setVisibility(View.VISIBLE);
