@@ -62,16 +62,20 @@ public class New_EmployeeAnalysisActivity extends BaseActivity {
         lltop.setVisibility(View.VISIBLE);
 
         // Both fragments are added once with tags 1 and 2; the tab listener finds them again by
-        // those tags.
-        xsFragment = new XSCountFragment();
-        bkFragment = new BKCountFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, xsFragment, "1");
-        transaction.add(R.id.fragment, bkFragment, "2");
-        transaction.commitAllowingStateLoss();
-        // Runs after commit, so this hide belongs to a transaction already committed and is not
-        // committed again.
-        transaction.hide(bkFragment);
+        // those tags, and a recreated screen takes back the ones the fragment manager restored.
+        xsFragment = (XSCountFragment) getSupportFragmentManager().findFragmentByTag("1");
+        bkFragment = (BKCountFragment) getSupportFragmentManager().findFragmentByTag("2");
+        if (xsFragment == null) {
+            xsFragment = new XSCountFragment();
+            bkFragment = new BKCountFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, xsFragment, "1");
+            transaction.add(R.id.fragment, bkFragment, "2");
+            transaction.commitAllowingStateLoss();
+            // Runs after commit, so this hide belongs to a transaction already committed and is not
+            // committed again.
+            transaction.hide(bkFragment);
+        }
         radioModle = (RadioGroup) findViewById(R.id.titlegroup);
         radioModle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
