@@ -48,6 +48,13 @@ public class New_CXDetailsActivity extends BaseActivity {
         list.add(new FragmentVipInt());
         list.add(new FragmentVipCount());
         list.add(new FragmentVipTime());
+        // A recreated screen takes back the pages that the fragment manager restored.
+        for (int i = 0; i < list.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) {
+                list.set(i, restored);
+            }
+        }
         switchFragment(0);
     }
 
@@ -90,7 +97,7 @@ public class New_CXDetailsActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         ft.hide(now);
         if (!from.isAdded()) {
-            ft.add(R.id.fragment, from);
+            ft.add(R.id.fragment, from, "page" + to);
         }
         ft.show(from);
         // Commits even after state is saved, so a switch made then may be lost when the screen is
