@@ -25,10 +25,14 @@ public class New_AddVipHYActivity extends BaseActivity implements RadioGroup.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_activity_add_vip);
         setTitle("新增会员");
-        addFragment = new VIP_Add_Fragment();
-        scanFragment = new VIP_Scan_Add_Fragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, addFragment)
-                .add(R.id.fragment, scanFragment).hide(scanFragment).commit();
+        addFragment = getSupportFragmentManager().findFragmentByTag("add");
+        scanFragment = getSupportFragmentManager().findFragmentByTag("scan");
+        if (addFragment == null) {
+            addFragment = new VIP_Add_Fragment();
+            scanFragment = new VIP_Scan_Add_Fragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, addFragment, "add")
+                    .add(R.id.fragment, scanFragment, "scan").hide(scanFragment).commit();
+        }
         ((RadioGroup) findViewById(R.id.rg)).setOnCheckedChangeListener(this);
     }
 
