@@ -219,7 +219,11 @@ public class New_HYXFMXActivity extends BaseActivity implements NetCallBack {
 
 	@Override
 	public void onFail(Object ex, int requestCode) {
-
+		mxlv.stopLoadMore();
+		mxlv.stopRefresh();
+		if (pn > 1) {
+			pn--;
+		}
 	}
 
 	@Override
