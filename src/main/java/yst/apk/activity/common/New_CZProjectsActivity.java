@@ -248,7 +248,11 @@ public class New_CZProjectsActivity extends BaseActivity implements XListView.XL
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override
