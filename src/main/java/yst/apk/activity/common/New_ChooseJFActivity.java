@@ -115,7 +115,7 @@ public class New_ChooseJFActivity extends BaseActivity implements XListView.XLis
 
             @Override
             public void onFail(Object error, int requestCode) {
-
+                lv.stopRefresh();
             }
         },this,0);
     }
