@@ -3,6 +3,7 @@ package yst.apk.activity.baobiao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,10 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
@@ -209,6 +213,15 @@ public class ReportListJobsTest extends Reports {
         waitFor(() -> text(today.getRootView(), R.id.tvIncome).equals("90"));
         assertEquals("30 20 40 100", text(today.getRootView(), R.id.tvTurnover) + " " + text(today.getRootView(), R.id.tvConsumption)
                 + " " + text(today.getRootView(), R.id.tvExpend) + " " + text(today.getRootView(), R.id.tvRecharge));
+    }
+
+    /** I21: the statistics screen, recreated as on a rotation (the system restores its pages), shows its pages again. */
+    @Test
+    public void i21_statisticsScreenComesBackWhenRecreated() throws Exception {
+        ActivityController<New_BalanceStatisticsActivity> c = Robolectric.buildActivity(New_BalanceStatisticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_BalanceStatisticsActivity.class)).setup();
+        c.recreate();
+        waitFor(() -> texts(c.get().getSupportFragmentManager().getFragments().get(0).getView()).contains("0 支出 0 充值"));
     }
 
     /** I22: balance adjustments with the balance before and after, then points adjustments. */
