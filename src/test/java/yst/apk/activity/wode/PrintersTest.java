@@ -337,6 +337,22 @@ public class PrintersTest {
         assertFalse(sent.contains("李小龙"));
     }
 
+    /** J11: the title, footnote and field just changed on the receipt tab go out on the test receipt printed next. */
+    @Test
+    public void testReceiptCarriesTheChangesJustMade() throws Exception {
+        BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
+        PrintSettingActivity print = fromSettings(R.id.ll_print_set, PrintSettingActivity.class);
+        print.findViewById(R.id.layout_select_print).performClick();
+        Screens.tapRow(follow(print, PrintNewActivity.class).findViewById(R.id.lv_bonded), "小票机");
+        waitFor(() -> "打印机已连接".equals(((TextView) print.findViewById(R.id.connect_print_tv)).getText().toString()));
+        row(print.findViewById(R.id.recycler), 4).findViewById(R.id.iv_switch).performClick();
+        sign(print, R.id.tv_title, "小明咖啡");
+        sign(print, R.id.tv_footnote, "欢迎再来");
+        print.findViewById(R.id.tv_print_test).performClick();
+        String sent = bluetoothSent(device, "天河城店_充值小票");
+        assertTrue(sent, sent.contains("小明咖啡") && sent.contains("欢迎再来") && !sent.contains("李小龙"));
+    }
+
     /** J12: the kitchen printer's address is set, it is switched on, and its test print reaches it with the sample bill's lines. */
     @Test
     public void kitchenPrinterTestPrintArrivesAtTheNetworkPrinter() throws Exception {
