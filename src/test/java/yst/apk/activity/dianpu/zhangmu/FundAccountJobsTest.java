@@ -14,11 +14,14 @@ import static yst.apk.activity.dianpu.zhichu.ExpenseJobsTest.today;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -215,6 +218,27 @@ public class FundAccountJobsTest {
         giveBack(filter, a);
         waitForRows(tab(detail, 4).findViewById(R.id.lv), "转入");
         assertEquals("50", text(tab(detail, 4), R.id.tvPrice3));
+    }
+
+    @Test
+    public void h5_moreFlowsLoadAfterALoadThatFailed() throws Exception {
+        for (int i = 0; i < 21; i++) expense("1", today());
+        open();
+        waitForRows(accounts(), "现金 -21");
+        clickRow(accounts(), 0);
+        ListView flows = tab(shown("FragmentPayModeDetail"), 0).findViewById(R.id.lv);
+        ShopTestSupport.idleUntil(() -> rows(flows) == 20);
+        TextView more = (TextView) ((ViewGroup) flows.getAdapter().getView(flows.getAdapter().getCount() - 1, null, flows)).getChildAt(0);
+        String port = System.getProperty("http.proxyPort");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        more.performClick();
+        ShopTestSupport.idleUntil(() -> "点击加载更多".equals(more.getText().toString()));
+        System.setProperty("http.proxyPort", port);
+        more.performClick();
+        ShopTestSupport.idleUntil(() -> rows(flows) == 21);
+        assertTrue(flows.isShown());
     }
 
     private View tab(Fragment detail, int i) {
