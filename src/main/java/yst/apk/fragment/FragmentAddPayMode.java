@@ -101,7 +101,7 @@ public class FragmentAddPayMode extends MyBaseFragment implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        activity.hideProgress();
     }
 
     private void requestData1() {
