@@ -239,6 +239,7 @@ public class FragmentPayMode extends MyBaseFragment implements View.OnClickListe
                     postMessage(bean);
                 } else {
                     Utils.toast(bean.message);
+                    changeUI();
                 }
                 break;
         }
