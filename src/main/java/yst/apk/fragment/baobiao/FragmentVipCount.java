@@ -167,6 +167,9 @@ public class FragmentVipCount extends BaseFragment {
 
             @Override
             public void onFail(Object error, int requestId) {
+                if (pn > 1) {
+                    pn--;
+                }
                 changeUI();
             }
         },this,0);
