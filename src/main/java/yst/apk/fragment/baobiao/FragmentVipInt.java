@@ -173,6 +173,9 @@ public class FragmentVipInt extends BaseFragment {
 
             @Override
             public void onFail(Object error, int requestCode) {
+                if (pn > 1) {
+                    pn--;
+                }
                 changeUI();
             }
         }, this, 0);
