@@ -177,6 +177,9 @@ public class FragmentVipTime extends BaseFragment {
             public void onFail(Object obj, int what) {
                 lv.stopLoadMore();
                 lv.stopRefresh();
+                if (pn > 1) {
+                    pn--;
+                }
             }
 
         }, this, 0);
