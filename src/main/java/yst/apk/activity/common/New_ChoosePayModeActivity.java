@@ -139,7 +139,7 @@ public class New_ChoosePayModeActivity extends BaseActivity implements XListView
 
 			@Override
 			public void onFail(Object entity, int type) {
-
+				lv.stopRefresh();
 			}
 		}, this, 0);
 
