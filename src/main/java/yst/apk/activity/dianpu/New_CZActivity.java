@@ -553,7 +553,7 @@ public class New_CZActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onFail(Object ex, int requestCode) {
-
+        hideProgress();
     }
 
     @Override
