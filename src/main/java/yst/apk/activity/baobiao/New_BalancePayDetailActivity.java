@@ -152,15 +152,16 @@ public class New_BalancePayDetailActivity extends BaseActivity implements
                 // The bill type name picks the target screen and mode, and names are checked in
                 // this order: expense, then recharge, then consumption. This screen reuses and
                 // changes the shared parameterBean rather than making a copy.
-                if (payBean.getBILLTYPENAME().contains("支出")){
+                String billTypeName = Utils.getContent(payBean.getBILLTYPENAME());
+                if (billTypeName.contains("支出")){
                     parameterBean.setManageStatistical(2);
                     ReportFormsDetailActivity.start(New_BalancePayDetailActivity.this,parameterBean);
 
-                }else if (payBean.getBILLTYPENAME().contains("充值")){
+                }else if (billTypeName.contains("充值")){
                     parameterBean.setManageStatistical(0);
                     ReportFormsDetailActivity.start(New_BalancePayDetailActivity.this,parameterBean);
 
-                }else if (payBean.getBILLTYPENAME().contains("消费")){
+                }else if (billTypeName.contains("消费")){
                     parameterBean.setManageStatistical(1);
                     ConsumeDetailActivity.start(New_BalancePayDetailActivity.this,parameterBean);
 
