@@ -345,6 +345,9 @@ public class SPFragment extends BaseFragment implements AdapterView.OnItemClickL
     }
 
     private void changeTopView() {
+        if (sInfo == null) {
+            return;
+        }
         // Summary line built from SumTotalInfo: item count, stock quantity and total cost shown to
         // two decimals.
         mBinding.tvTop.setText("共" + Utils.getContentZ(sInfo.getFCOUNT()) + "种商品，"
