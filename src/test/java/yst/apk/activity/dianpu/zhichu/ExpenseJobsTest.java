@@ -206,6 +206,23 @@ public class ExpenseJobsTest {
     }
 
     @Test
+    public void g1_aFirstPageRowOpensItsOwnExpenseOnceTheRestIsLoaded() throws Exception {
+        String rent = item("房租"), emp = employee("小王");
+        for (int i = 1; i <= 21; i++) expense(rent, String.valueOf(i), emp, today());
+        New_ZCManagement a = launch(New_ZCManagement.class, new Intent(RuntimeEnvironment.getApplication(), New_ZCManagement.class));
+        ListView lv = list(a, 0);
+        ShopTestSupport.idleUntil(() -> rows(lv) == 20);
+        View footer = lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv);
+        ((ViewGroup) footer).getChildAt(0).performClick();
+        ShopTestSupport.idleUntil(() -> rows(lv) == 21);
+        View first = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
+        String price = ((TextView) first.findViewById(R.id.tvPrice)).getText().toString();
+        clickRow(lv, 0);
+        ZCManagementDetailsActivity detail = follow(a, ZCManagementDetailsActivity.class);
+        assertEquals("金额: " + price, ((TextView) detail.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    @Test
     public void g2_recordsAnExpenseFromTheAddItemAndTakesItFromTheAccount() throws Exception {
         item("房租");
         employee("小王");
