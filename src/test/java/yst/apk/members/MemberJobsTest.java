@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -50,6 +51,8 @@ import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.activity.dianpu.ConsumeIntegralDetailActivity;
 import yst.apk.activity.dianpu.HK_Activity;
+import yst.apk.activity.dianpu.New_CheckOutActivity5;
+import yst.apk.activity.dianpu.New_GoodsJFChangeActivity;
 import yst.apk.activity.dianpu.New_HYCZMXActivity;
 import yst.apk.activity.dianpu.New_HYGSActivity;
 import yst.apk.activity.dianpu.New_HYXFMXActivity;
@@ -57,6 +60,7 @@ import yst.apk.activity.dianpu.New_WXPicActivity;
 import yst.apk.activity.dianpu.PwdSetActivity;
 import yst.apk.activity.dianpu.huiyuan.New_AddVipHYActivity;
 import yst.apk.javabean.Control;
+import yst.apk.javabean.GoodsBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.javabean.wode.JZFSBean;
 import yst.apk.utils.MD5;
@@ -269,6 +273,26 @@ public class MemberJobsTest {
             shown += ((TextView) row.findViewById(R.id.tv_money)).getText() + " " + ((TextView) row.findViewById(R.id.tv_true_money)).getText() + ";";
         }
         assertTrue(shown, shown.contains("+0.5 增加后:2;"));
+    }
+
+    /** The points-exchange list (JFXFFragment): once the footer has loaded the second page of gifts, a gift of the first page opens as itself. */
+    @Test
+    public void exchangeListOpensTheTappedGiftOnceMoreAreLoaded() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            assertTrue(m.post("50102010723", "Id", "", "Code", "", "Name", "礼品" + i, "Typeid", "", "Status", "1", "Price", "0",
+                    "Giftintegral", "20", "Isgift", "true", "GoodsMode", "0", "SizeInfo", "[]").success);
+        }
+        New_CheckOutActivity5 a = Robolectric.buildActivity(New_CheckOutActivity5.class, new Intent(app, New_CheckOutActivity5.class)
+                .putExtra("jzBean", m.member(m.addMember("周五", "13800000015")))).setup().get();
+        ListView lv = a.findViewById(R.id.listView);
+        ShopTestSupport.idleUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - 2 == 20);
+        ((ViewGroup) lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv)).getChildAt(0).performClick();
+        ShopTestSupport.idleUntil(() -> lv.getAdapter().getCount() - 2 == 21);
+        String first = ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_name)).getText().toString();
+        lv.performItemClick(null, 1, 1);
+        Intent change = shadowOf(a).getNextStartedActivity();
+        assertEquals(New_GoodsJFChangeActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(first, ((GoodsBean) change.getSerializableExtra("GoodsBean")).getNAME());
     }
 
     private Activity history(String id, int type) throws Exception {
