@@ -103,6 +103,9 @@ public class SellActivity extends BaseActivity implements NetCallBack, OnRefresh
     public void onFail(Object error, int flag) {
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override
