@@ -1219,6 +1219,7 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
 
     @Override
     public void onFail(Object msg, int flag) {
+        hideProgress();
     }
 
     @Override
