@@ -183,6 +183,29 @@ public class GoodsRulesTest extends GoodsScreens {
         assertEquals(2, sizes.getAdapter().getItemCount());
     }
 
+    /** Deleting the first size in the edit form leaves the second with its own id, and so its stock. */
+    @Test
+    public void deletingASizeKeepsTheOtherSizesStock() {
+        New_SPDetailsActivity detail = openDetail(save(fillGoodsForm("橙汁", "8", "饮料", "中杯:8", "大杯:10"), "橙汁"));
+        NewActivitySpDetailsBinding d = binding(detail);
+        GoodsJobsTest.moveStock(detail, d.layoutRk, 1, "4");
+        ShopTestSupport.idleUntil(() -> d.tvKc.getText().toString().equals("4"));
+
+        New_AddGoodsFileActivity edit = openEdit(detail);
+        ActivityNewAddGoodsFileBinding e = binding(edit);
+        e.layoutContainer.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShopTestSupport.idleUntil(() -> e.layoutContainer.getChildCount() == 1);
+        save(edit, "橙汁");
+        ShopTestSupport.idleUntil(() -> d.tvGuige.getText().toString().equals("大杯"));
+
+        d.tvKcjl.performClick();
+        RecyclerView sizes = next(detail, New_KCdetailActivity.class).findViewById(R.id.horizontal_recycler);
+        assertEquals(1, sizes.getAdapter().getItemCount());
+        assertEquals("大杯", GoodsJobsTest.text(row(sizes, 0), R.id.tv_name));
+        assertEquals("4", GoodsJobsTest.text(row(sizes, 0), R.id.tv_number));
+    }
+
     @Test
     public void categoryNeedsANameAndIsRenamedAndDeletedInEditMode() {
         New_AddGoodsFileActivity form = fillGoodsForm("蛋糕", "25", "甜点");
