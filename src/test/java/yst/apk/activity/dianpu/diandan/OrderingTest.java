@@ -270,6 +270,34 @@ public class OrderingTest {
     }
 
     @Test
+    public void aSizesDiscountTakesItsListPriceAfterItsPriceWasChanged() throws Exception {
+        f.goods("奶茶", "10", "中杯:10", "大杯:12");
+        DiandanActivity d = orderForDesk(f.desk("A1", "4"));
+        RecyclerView list = goods(d.findViewById(R.id.container), 1);
+        row(list, 0).findViewById(R.id.cv_ge1).performClick();
+        ShopTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(x -> x instanceof GuiGeDialog && x.isShowing()));
+        GuiGeDialog sizes = (GuiGeDialog) ShadowDialog.getShownDialogs().stream().filter(x -> x instanceof GuiGeDialog).findFirst().get();
+        row(sizes.findViewById(R.id.recycler), 1).findViewById(R.id.img_add).performClick();
+        sizes.findViewById(R.id.tv_sure).performClick();
+        d.findViewById(R.id.btn).performClick();
+        New_SPJZActivity lines = f.open(New_SPJZActivity.class, shadowOf(d).getNextStartedActivity());
+        changeFirstLine(lines, R.id.ed_price, "10");
+        changeFirstLine(lines, R.id.ed_zk, "0.5");
+        // 0.5 of 大杯's 12, not of the 10 it was changed to
+        assertEquals("6.0", text(lines, R.id.tv_je));
+    }
+
+    /** Opens the first line's change screen, types the text into this field and confirms. */
+    private void changeFirstLine(New_SPJZActivity lines, int field, String text) {
+        ((ViewGroup) lines.findViewById(R.id.fllv)).getChildAt(0).performClick();
+        Intent edit = shadowOf(lines).getNextStartedActivity();
+        New_GoodsChangeActivity change = f.open(New_GoodsChangeActivity.class, edit);
+        ((EditText) change.findViewById(field)).setText(text);
+        change.findViewById(R.id.btn).performClick();
+        shadowOf(lines).receiveResult(edit, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+    }
+
+    @Test
     public void emptyCartIsRefused() throws Exception {
         f.goods("宫保鸡丁", "28");
         DiandanActivity d = orderForDesk(f.desk("A1", "4"));
