@@ -205,6 +205,30 @@ public class SettingsPayPointsDiscountsTest {
     }
 
     @Test
+    public void anEditedDiscountTypeMadeTheDefaultIsKeptWithItsNewRate() {
+        New_ZKTypeActivity types = discountTypes();
+        ListView lv = types.findViewById(R.id.listview);
+        Screens.menu(types);
+        New_AddZKTypeActivity add = follow(types, New_AddZKTypeActivity.class);
+        ((EditText) add.findViewById(R.id.et_zkname)).setText("会员九折");
+        ((EditText) add.findViewById(R.id.et_zknum)).setText("0.9");
+        add.findViewById(R.id.btn_add).performClick();
+        waitFor(add::isFinishing);
+        back(types, add);
+        waitFor(() -> rows(lv).contains("会员九折"));
+
+        tapRow(lv, "会员九折");
+        New_EditZKTypeActivity edit = follow(types, New_EditZKTypeActivity.class);
+        ((EditText) edit.findViewById(R.id.et_zkname)).setText("会员八折");
+        ((EditText) edit.findViewById(R.id.et_zknum)).setText("0.8");
+        ((CheckBox) edit.findViewById(R.id.cbStatus)).setChecked(true);
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("会员八折", SYSBeanStore.companyConfig.getDISCOUNTTYPENAME());
+        assertEquals("0.8", SYSBeanStore.companyConfig.getDISCOUNTTYPERATE());
+    }
+
+    @Test
     public void aDiscountTypeNeedsARate() {
         New_ZKTypeActivity types = discountTypes();
         Screens.menu(types);
