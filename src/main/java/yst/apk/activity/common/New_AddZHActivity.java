@@ -118,7 +118,7 @@ public class New_AddZHActivity extends BaseActivity implements NetCallBack {
                 // On success the cached company config is updated so other screens see the new
                 // default without reloading.
                 SYSBeanStore.companyConfig.setPAYTYPEID(netData.getID());
-                SYSBeanStore.companyConfig.setPAYTYPENAME(netData.getNAME());
+                SYSBeanStore.companyConfig.setPAYTYPENAME(ed_name.getText().toString().trim());
                 setResult(RESULT_OK);
                 finish();
             }
