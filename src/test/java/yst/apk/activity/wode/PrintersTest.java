@@ -640,7 +640,7 @@ public class PrintersTest {
         New_SPDHActivity exchange = open(New_SPDHActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_SPDHActivity.class)
                 .putExtra("which", 0).putExtra("HYListbean", member).putExtra("SPGLBean", new ArrayList<>(List.of(gift))));
         exchange.findViewById(R.id.btn).performClick();
-        String sent = bluetoothSent(device, "积分合计");
+        String sent = bluetoothSent(device, "积分(本次/剩余)");
         assertTrue(sent, sent.matches("(?s).*兑换单号：\\s*\\d+.*水杯 .*会员姓名：\\s*王小二.*"));
         assertTrue(sent, sent.matches("(?s).*储值余额：\\s*66\\s.*积分\\(本次/剩余\\)：\\s*20/280\\s.*"));
     }
