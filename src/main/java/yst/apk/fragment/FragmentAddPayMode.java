@@ -101,7 +101,7 @@ public class FragmentAddPayMode extends MyBaseFragment implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        activity.hideProgress();
     }
 
     private void requestData1() {
@@ -141,6 +141,7 @@ public class FragmentAddPayMode extends MyBaseFragment implements NetCallBack {
             if (bean.success) {
                 postMessage(bean);
             } else {
+                activity.hideProgress();
                 Utils.toast(bean.message);
             }
         }

@@ -239,6 +239,7 @@ public class FragmentPayMode extends MyBaseFragment implements View.OnClickListe
                     postMessage(bean);
                 } else {
                     Utils.toast(bean.message);
+                    changeUI();
                 }
                 break;
         }
@@ -269,7 +270,9 @@ public class FragmentPayMode extends MyBaseFragment implements View.OnClickListe
 
     @Override
     public void onFail(Object data, int requestCode) {
-
+        if (requestCode == 100001) {
+            changeUI();
+        }
     }
 
     @Override

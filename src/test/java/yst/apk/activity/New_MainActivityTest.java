@@ -91,7 +91,7 @@ public class New_MainActivityTest {
     @After
     public void tearDown() {
         // the home page listens on the app's EventBus until it is destroyed
-        if (!main.isFinishing()) controller.pause().stop().destroy();
+        controller.pause().stop().destroy();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         s.stop();
     }
@@ -123,6 +123,18 @@ public class New_MainActivityTest {
         tab(R.id.rb3);
         assertTrue(page(Fragment_Personal_Enter.class).isVisible());
         assertFalse(page(Fragment_Report_Query.class).isVisible());
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsItsThreeTabs() {
+        // as after a rotation: the fragment manager brings the pages back
+        main = controller.recreate().get();
+        ShopTestSupport.idleUntil(() -> true);
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        tab(R.id.rb2);
+        assertTrue(page(Fragment_Report_Query.class).isVisible());
+        assertFalse(page(Fragment_Shop.class).isVisible());
+        assertFalse(page(Fragment_Personal_Enter.class).isVisible());
     }
 
     @Test

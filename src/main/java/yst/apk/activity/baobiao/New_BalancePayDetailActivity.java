@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -151,15 +152,16 @@ public class New_BalancePayDetailActivity extends BaseActivity implements
                 // The bill type name picks the target screen and mode, and names are checked in
                 // this order: expense, then recharge, then consumption. This screen reuses and
                 // changes the shared parameterBean rather than making a copy.
-                if (payBean.getBILLTYPENAME().contains("支出")){
+                String billTypeName = Utils.getContent(payBean.getBILLTYPENAME());
+                if (billTypeName.contains("支出")){
                     parameterBean.setManageStatistical(2);
                     ReportFormsDetailActivity.start(New_BalancePayDetailActivity.this,parameterBean);
 
-                }else if (payBean.getBILLTYPENAME().contains("充值")){
+                }else if (billTypeName.contains("充值")){
                     parameterBean.setManageStatistical(0);
                     ReportFormsDetailActivity.start(New_BalancePayDetailActivity.this,parameterBean);
 
-                }else if (payBean.getBILLTYPENAME().contains("消费")){
+                }else if (billTypeName.contains("消费")){
                     parameterBean.setManageStatistical(1);
                     ConsumeDetailActivity.start(New_BalancePayDetailActivity.this,parameterBean);
 
@@ -209,8 +211,11 @@ public class New_BalancePayDetailActivity extends BaseActivity implements
             // block.
             dataInfo = JSON.parseObject(content,DataInfo.class);
             beans = JSON.parseArray(jsonObject.getString("DataArr"), BalancePayBean.class);
+            if (beans == null) {
+                beans = new ArrayList<>();
+            }
 
-            // A null or short page ends paging, and adapter.addData is then given that same list.
+            // A missing or short page ends paging, and adapter.addData is then given that same list.
             if (beans == null || beans.size() < pageInfo.getPageSize()) {
                 mBinding.refreshLayout.setEnableLoadMore(false);
             }
@@ -264,7 +269,12 @@ public class New_BalancePayDetailActivity extends BaseActivity implements
 
     @Override
     public void onFail(Object object, int flag) {
-
+        mBinding.refreshLayout.finishRefresh(false);
+        mBinding.refreshLayout.finishLoadMore(false);
+        hideProgress();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override

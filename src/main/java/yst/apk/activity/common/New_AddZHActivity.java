@@ -118,12 +118,13 @@ public class New_AddZHActivity extends BaseActivity implements NetCallBack {
                 // On success the cached company config is updated so other screens see the new
                 // default without reloading.
                 SYSBeanStore.companyConfig.setPAYTYPEID(netData.getID());
-                SYSBeanStore.companyConfig.setPAYTYPENAME(netData.getNAME());
+                SYSBeanStore.companyConfig.setPAYTYPENAME(ed_name.getText().toString().trim());
                 setResult(RESULT_OK);
                 finish();
             }
         } else if (requestCode == 100003) {
             //删除
+            hideProgress();
             Utils.toast(httpBean.message);
             if (httpBean.success) {
                 setResult(RESULT_OK);
@@ -134,7 +135,8 @@ public class New_AddZHActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        hideProgress();
+        Utils.toast("请求失败");
     }
 
     /**

@@ -173,7 +173,10 @@ public class FragmentVipInt extends BaseFragment {
 
             @Override
             public void onFail(Object error, int requestCode) {
-
+                if (pn > 1) {
+                    pn--;
+                }
+                changeUI();
             }
         }, this, 0);
     }

@@ -175,7 +175,11 @@ public class FragmentVipTime extends BaseFragment {
 
             @Override
             public void onFail(Object obj, int what) {
-
+                lv.stopLoadMore();
+                lv.stopRefresh();
+                if (pn > 1) {
+                    pn--;
+                }
             }
 
         }, this, 0);

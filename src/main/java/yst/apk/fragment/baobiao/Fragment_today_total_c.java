@@ -152,8 +152,8 @@ public class Fragment_today_total_c extends MyFragment implements
 
 			map.put("SaleTypes", getSaleTypes());
 		}
-		// Failures are ignored, so the list keeps its spinner state and earlier data when a
-		// request fails.
+		// On failure the spinners stop, an advanced page steps back and the empty state shows when
+		// no rows are left.
 		XUitlsHttp.http().post(map, new NetCallBack() {
 
 			@Override
@@ -164,7 +164,14 @@ public class Fragment_today_total_c extends MyFragment implements
 
 			@Override
 			public void onFail(Object ex, int type) {
-
+				lv.stopLoadMore();
+				lv.stopRefresh();
+				if (cCount.getPN() > 1)
+					cCount.setPN(cCount.getPN() - 1);
+				if (csCountAdapter.getCount() == 0) {
+					lv.setVisibility(View.GONE);
+					tvNoData.setVisibility(View.VISIBLE);
+				}
 			}
 		}, this, 0);
 	}
@@ -284,8 +291,7 @@ public class Fragment_today_total_c extends MyFragment implements
 
 	@Override
 	public void onLoadMore() {
-		// The page number is advanced before the request; a failed request still leaves it
-		// advanced.
+		// The page number is advanced before the request and is stepped back if that request fails.
 		cCount.setPN(cCount.getPN() + 1);
 		initData();
 	}

@@ -202,7 +202,7 @@ public class GuestFlowFragment extends MyFragment implements NetCallBack, View.O
         map.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
         StringBuilder builder = new StringBuilder();
         builder.append("'");
-        builder.append(parameterBean.getMdInfo() == null ? "" : parameterBean.getMdInfo().getSHOPID());
+        builder.append(parameterBean == null || parameterBean.getMdInfo() == null ? "" : parameterBean.getMdInfo().getSHOPID());
         builder.append("'");
         // An empty shop gives just "''". That is sent as an empty ShipIDList instead of a quoted
         // blank.
@@ -245,7 +245,9 @@ public class GuestFlowFragment extends MyFragment implements NetCallBack, View.O
                 // Rows are cleared and then replaced; a null List would leave the list empty.
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
-                adapter.addData(guestFlowBeans);
+                if (guestFlowBeans != null) {
+                    adapter.addData(guestFlowBeans);
+                }
                 initPieChart();
 
             } else {

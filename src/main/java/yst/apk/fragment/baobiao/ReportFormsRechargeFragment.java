@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,12 +160,15 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
                         cardAdapter.getData().clear();
                         cardAdapter.notifyDataSetChanged();
                     }
+                    pn = 1;
+                    isPullToRefresh = true;
+                    dataBinding.layoutSmart.setEnableLoadMore(true);
                     switch (checkedId) {
                         case R.id.rb_day:
                             Type = 0;
                             parameterBean.setReportType(Type);
-                            // Calls initDataPost directly and keeps the current pn, so after a
-                            // load-more the new grouping starts from that page, not page 1.
+                            // Calls initDataPost directly after resetting pn, so the new grouping
+                            // starts from page 1.
                             initDataPost();
                             break;
                         case R.id.rb_month:
@@ -261,9 +265,12 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
                 sumMoney = jsonObject.getString("SumMoney");
                 pageData = JSON.parseObject(jsonObject.getString("PageData"), PageInfo.class);
                 reportFormsBeans = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), ReportFormsBean.class);
+                if (reportFormsBeans == null) {
+                    reportFormsBeans = new ArrayList<>();
+                }
                 changeBottom();
-                // reportFormsBeans is dereferenced here without a null check. A page shorter than
-                // PageSize ends load-more.
+                // A missing DataArr counts as an empty page. A page shorter than PageSize ends
+                // load-more.
                 if (reportFormsBeans.size() < pageData.getPageSize()) {
                     dataBinding.layoutSmart.setEnableLoadMore(false);
                 }
@@ -331,8 +338,14 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
 
     @Override
     public void onFail(Object ex, int flag) {
+        dataBinding.layoutSmart.finishLoadMore(false);
+        dataBinding.layoutSmart.finishRefresh(false);
         if (flag == 100001) {
             cancelable = null;
+            if (!isPullToRefresh) {
+                pn--;
+            }
+            isPullToRefresh = true;
         }
     }
 
@@ -348,6 +361,9 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
                 cardAdapter.getData().clear();
                 cardAdapter.notifyDataSetChanged();
             }
+            pn = 1;
+            isPullToRefresh = true;
+            dataBinding.layoutSmart.setEnableLoadMore(true);
             initData();
         }
     }

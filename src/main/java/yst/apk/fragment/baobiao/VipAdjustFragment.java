@@ -114,10 +114,14 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
 
     @Override
     public void notifyDataChanged(ParameterBean bean) {
-        // The superclass handles the new parameter bean; this class only reloads once the view
-        // exists.
+        // The superclass handles the new parameter bean; this class keeps it too and only reloads
+        // from the first page once the view exists.
         super.notifyDataChanged(bean);
+        parameterBean = bean;
         if (isCreate) {
+            adapter.setParameterBean(parameterBean);
+            pn = 1;
+            dataBinding.smartLayout.setEnableLoadMore(true);
             initData();
         }
     }
@@ -165,7 +169,9 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
                         dataBinding.smartLayout.setEnableLoadMore(false);
                     }
                 }
-                adapter.addData(vipAdjustBeans);
+                if (vipAdjustBeans != null) {
+                    adapter.addData(vipAdjustBeans);
+                }
             } else {
                 Utils.toast(hBean.message);
             }
@@ -177,6 +183,13 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        if (requestCode == 100001) {
+            dataBinding.smartLayout.finishRefresh(false);
+            dataBinding.smartLayout.finishLoadMore(false);
+            if (!isPullToRefresh && pn > 1) {
+                pn--;
+            }
+            isPullToRefresh = true;
+        }
     }
 }

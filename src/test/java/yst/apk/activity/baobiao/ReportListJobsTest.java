@@ -3,6 +3,7 @@ package yst.apk.activity.baobiao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,10 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
@@ -134,6 +138,23 @@ public class ReportListJobsTest extends Reports {
         assertEquals("合计: 2单 积分: 70", texts(a.findViewById(R.id.ll_bottom)));
     }
 
+    /** I18: a gift page that the pager comes back to (its view made again) lists its redemptions once. */
+    @Test
+    public void i18_giftRedemptionsOnceWhenThePageComesBack() throws Exception {
+        String zhang = member("张三", "13800000001");
+        adjust("501020312", zhang, "100", "");
+        exchange(zhang, goods("水杯", "0", "3"), 2, 20);
+        New_VIPGiftTotalActivity a = report(New_VIPGiftTotalActivity.class, "兑换礼品统计");
+        list(page(a, 0), R.id.lv, 1);
+        androidx.viewpager.widget.ViewPager vp = a.findViewById(R.id.vp);
+        vp.setCurrentItem(3, false);
+        waitFor(() -> page(a, 0).getView() == null);
+        vp.setCurrentItem(0, false);
+        waitFor(() -> page(a, 0).getView() != null);
+        View today = page(a, 0).getView().findViewById(R.id.lv);
+        assertEquals(rows(today), 1, count(today));
+    }
+
     /** I19: goods sold on paid bills (an open bill is not counted), their gross profit, and one goods' sales. */
     @Test
     public void i19_goodsSales() throws Exception {
@@ -192,6 +213,15 @@ public class ReportListJobsTest extends Reports {
         waitFor(() -> text(today.getRootView(), R.id.tvIncome).equals("90"));
         assertEquals("30 20 40 100", text(today.getRootView(), R.id.tvTurnover) + " " + text(today.getRootView(), R.id.tvConsumption)
                 + " " + text(today.getRootView(), R.id.tvExpend) + " " + text(today.getRootView(), R.id.tvRecharge));
+    }
+
+    /** I21: the statistics screen, recreated as on a rotation (the system restores its pages), shows its pages again. */
+    @Test
+    public void i21_statisticsScreenComesBackWhenRecreated() throws Exception {
+        ActivityController<New_BalanceStatisticsActivity> c = Robolectric.buildActivity(New_BalanceStatisticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_BalanceStatisticsActivity.class)).setup();
+        c.recreate();
+        waitFor(() -> texts(c.get().getSupportFragmentManager().getFragments().get(0).getView()).contains("0 支出 0 充值"));
     }
 
     /** I22: balance adjustments with the balance before and after, then points adjustments. */

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +158,69 @@ public class ReportRulesTest {
         androidx.recyclerview.widget.RecyclerView list = detail.findViewById(R.id.recycler);
         ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 20);
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.smart_layout)).autoLoadMore();
+        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 21);
+    }
+
+    @Test
+    public void operatingStatisticsBeginAtTheFirstPageWhenTheListIsChosenAgain() {
+        String rice = r.goods("米饭", "8", "3", "主食"), vip = r.member("王五", "13800000001");
+        r.bill("", "1", ReportRecords.cash(), rice, "8", "1");
+        for (int i = 1; i <= 21; i++) {
+            r.recharge(vip, "" + i, "0", ReportRecords.cash());
+        }
+        ReportFormsActivity a = ReportJobsTest.open(2);
+        View today = ReportJobsTest.page(a, 0).getView();
+        androidx.recyclerview.widget.RecyclerView list = today.findViewById(R.id.recycler);
+        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) today.findViewById(R.id.layout_smart)).autoLoadMore();
+        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 21);
+        a.findViewById(R.id.rb_consume).performClick();
+        ShopTestSupport.idleUntil(() -> ReportJobsTest.text(today, R.id.btn_bottom).equals("共1,合计金额¥8"));
+        a.findViewById(R.id.rb_recharge).performClick();
+        ShopTestSupport.idleUntil(() -> ReportJobsTest.text(today, R.id.btn_bottom).equals("共21,合计金额¥231"));
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSalesAnalysisPageMadeAgainAfterRecreationShowsItsSums() {
+        Intent next = ReportJobsTest.intent(4);
+        org.robolectric.android.controller.ActivityController<ReportFormsActivity> c = Robolectric.buildActivity(ReportFormsActivity.class, next).setup();
+        ShopTestSupport.idleUntil(() -> ((ViewPager) c.get().findViewById(R.id.pager)).getAdapter() != null);
+        c.recreate();
+        ShopTestSupport.idleUntil(() -> ((ViewPager) c.get().findViewById(R.id.pager)).getAdapter() != null);
+        Fragment restored = c.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        assertTrue(ReportJobsTest.list(restored.getView(), R.id.recycler, "单数").contains("单数"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        r.expenseItem("房租");
+        String item = r.post("501020601", "Name", "").getJSONArray("List").getJSONObject(0).getString("ID");
+        for (int i = 1; i <= 21; i++) {
+            r.post("501020611", "ShopId", SYSBeanStore.loginInfo.getShopID(), "BillDate", "" + System.currentTimeMillis(),
+                    "ItemId", item, "Money", "" + i, "PayTypeId", ReportRecords.cash(), "EmpId", "", "Remark", "");
+        }
+        ReportFormsActivity a = ReportJobsTest.open(8);
+        View today = ReportJobsTest.page(a, 0).getView();
+        ReportJobsTest.list(today, R.id.recycler, "房租 100.0% 231");
+        ReportJobsTest.tap(today, R.id.recycler, "房租");
+        PayDetailActivity detail = ReportJobsTest.next(a, PayDetailActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = detail.findViewById(R.id.recycler);
+        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = detail.findViewById(R.id.smart_layout);
+        // the second page's request fails: the server can't be reached
+        String port = System.getProperty("http.proxyPort");
+        int closed;
+        try (java.net.ServerSocket gone = new java.net.ServerSocket(0)) {
+            closed = gone.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        layout.autoLoadMore();
+        long settled = System.currentTimeMillis() + 1000;
+        Reports.waitFor(() -> System.currentTimeMillis() > settled && layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        System.setProperty("http.proxyPort", port);
+        // asked again, the second page comes
+        layout.autoLoadMore();
         ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 21);
     }
 

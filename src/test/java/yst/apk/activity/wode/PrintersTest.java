@@ -67,6 +67,7 @@ import yst.apk.base.BaseActivity;
 import yst.apk.javabean.BluetoothBean;
 import yst.apk.javabean.GoodsBean;
 import yst.apk.javabean.baobiao.HYListbean;
+import yst.apk.javabean.baobiao.NotesConfigurationBean;
 import yst.apk.javabean.NetPrintBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.javabean.wode.BillBean;
@@ -336,6 +337,22 @@ public class PrintersTest {
         assertFalse(sent.contains("李小龙"));
     }
 
+    /** J11: the title, footnote and field just changed on the receipt tab go out on the test receipt printed next. */
+    @Test
+    public void testReceiptCarriesTheChangesJustMade() throws Exception {
+        BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
+        PrintSettingActivity print = fromSettings(R.id.ll_print_set, PrintSettingActivity.class);
+        print.findViewById(R.id.layout_select_print).performClick();
+        Screens.tapRow(follow(print, PrintNewActivity.class).findViewById(R.id.lv_bonded), "小票机");
+        waitFor(() -> "打印机已连接".equals(((TextView) print.findViewById(R.id.connect_print_tv)).getText().toString()));
+        row(print.findViewById(R.id.recycler), 4).findViewById(R.id.iv_switch).performClick();
+        sign(print, R.id.tv_title, "小明咖啡");
+        sign(print, R.id.tv_footnote, "欢迎再来");
+        print.findViewById(R.id.tv_print_test).performClick();
+        String sent = bluetoothSent(device, "天河城店_充值小票");
+        assertTrue(sent, sent.contains("小明咖啡") && sent.contains("欢迎再来") && !sent.contains("李小龙"));
+    }
+
     /** J12: the kitchen printer's address is set, it is switched on, and its test print reaches it with the sample bill's lines. */
     @Test
     public void kitchenPrinterTestPrintArrivesAtTheNetworkPrinter() throws Exception {
@@ -368,6 +385,25 @@ public class PrintersTest {
         assertTrue(slip, slip.contains("厨打小票") && slip.contains("餐号：A12") && slip.contains("不要辣"));
         // each line with its name, quantity and note
         assertTrue(slip, slip.matches("(?s).*拿铁\\s*2  \\s*\\(少冰\\).*可乐\\s*1  \\s*\\(去冰\\).*"));
+    }
+
+    /** New_JZActivity's kitchen button: a pending takeaway's screen values go on its own slip only, not on the next bill's. */
+    @Test
+    public void pendingOrderScreenValuesStayOffTheNextKitchenSlip() throws Exception {
+        NetPrinterStandIn kitchen = new NetPrinterStandIn();
+        leave(kitchenPrinterAt(kitchen.port()));
+        NotesConfigurationBean screen = new NotesConfigurationBean();
+        screen.setREMARK("送到前台");
+        PrintAssist assist = new PrintAssist(host());
+        assist.setStartNet(true);
+        assist.printDaiJieZhangWm(screen, new BillBean(order()));
+        waitFor(() -> kitchen.text().contains("送到前台"));
+        assist.setStartNet(true);
+        assist.loadData(3, new BillBean(order()), 2);
+        waitFor(() -> count(kitchen.text(), "厨打小票") == 2);
+        idleFor(500);
+        assertEquals(kitchen.text(), 1, count(kitchen.text(), "送到前台"));
+        assertEquals(kitchen.text(), 1, count(kitchen.text(), "不要辣"));
     }
 
     /** The goods rows the label screen lists (50102010721_02, as SPDYFragment asks), keyed as its adapter keys them. */
@@ -604,7 +640,7 @@ public class PrintersTest {
         New_SPDHActivity exchange = open(New_SPDHActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_SPDHActivity.class)
                 .putExtra("which", 0).putExtra("HYListbean", member).putExtra("SPGLBean", new ArrayList<>(List.of(gift))));
         exchange.findViewById(R.id.btn).performClick();
-        String sent = bluetoothSent(device, "积分合计");
+        String sent = bluetoothSent(device, "积分(本次/剩余)");
         assertTrue(sent, sent.matches("(?s).*兑换单号：\\s*\\d+.*水杯 .*会员姓名：\\s*王小二.*"));
         assertTrue(sent, sent.matches("(?s).*储值余额：\\s*66\\s.*积分\\(本次/剩余\\)：\\s*20/280\\s.*"));
     }

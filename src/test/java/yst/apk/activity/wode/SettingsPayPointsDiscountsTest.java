@@ -93,6 +93,17 @@ public class SettingsPayPointsDiscountsTest {
         assertFalse(rows(lv).contains("25积分"));
     }
 
+    @Test
+    public void aPointsRuleFieldHoldingOnlyAPointCountsAsZero() {
+        New_ChooseJFActivity rules = pointsRules(shared);
+        Screens.menu(rules);
+        New_AddJFActivity add = follow(rules, New_AddJFActivity.class);
+        ((EditText) add.findViewById(R.id.ed_money)).setText(".");
+        ((EditText) add.findViewById(R.id.ed_jf)).setText(".");
+        assertEquals("0.0", ((TextView) add.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0", ((TextView) add.findViewById(R.id.tv_bl)).getText().toString());
+    }
+
     private New_ChoosePayModeActivity payModes() {
         Activity settings = Screens.host();
         shared.setClass(settings.getApplicationContext(), New_ChoosePayModeActivity.class);
@@ -191,6 +202,30 @@ public class SettingsPayPointsDiscountsTest {
         list.put("Filter", "");
         list.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
         assertFalse(JSON.parseObject(s.post(list).content).getString("List").contains("会员九折"));
+    }
+
+    @Test
+    public void anEditedDiscountTypeMadeTheDefaultIsKeptWithItsNewRate() {
+        New_ZKTypeActivity types = discountTypes();
+        ListView lv = types.findViewById(R.id.listview);
+        Screens.menu(types);
+        New_AddZKTypeActivity add = follow(types, New_AddZKTypeActivity.class);
+        ((EditText) add.findViewById(R.id.et_zkname)).setText("会员九折");
+        ((EditText) add.findViewById(R.id.et_zknum)).setText("0.9");
+        add.findViewById(R.id.btn_add).performClick();
+        waitFor(add::isFinishing);
+        back(types, add);
+        waitFor(() -> rows(lv).contains("会员九折"));
+
+        tapRow(lv, "会员九折");
+        New_EditZKTypeActivity edit = follow(types, New_EditZKTypeActivity.class);
+        ((EditText) edit.findViewById(R.id.et_zkname)).setText("会员八折");
+        ((EditText) edit.findViewById(R.id.et_zknum)).setText("0.8");
+        ((CheckBox) edit.findViewById(R.id.cbStatus)).setChecked(true);
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("会员八折", SYSBeanStore.companyConfig.getDISCOUNTTYPENAME());
+        assertEquals("0.8", SYSBeanStore.companyConfig.getDISCOUNTTYPERATE());
     }
 
     @Test

@@ -9,7 +9,9 @@ import static yst.apk.activity.dianpu.OrderFixtures.row;
 import static yst.apk.activity.dianpu.OrderFixtures.text;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,6 +248,55 @@ public class OrderingTest {
         assertEquals("大杯 ¥12", ShopTestSupport.texts(row(change.findViewById(R.id.recycler_guige), 0).findViewById(R.id.cv_back)));
     }
 
+    /** In the cart, a quantity typed through a lone "." counts from what follows it. */
+    @Test
+    public void cartQuantityTypedThroughADecimalPoint() throws Exception {
+        f.goods("宫保鸡丁", "28");
+        DiandanActivity d = orderForDesk(f.desk("A1", "4"));
+        View root = d.findViewById(R.id.container);
+        row(goods(root, 1), 0).findViewById(R.id.img_add).performClick();
+        root.findViewById(R.id.rl_car).performClick();
+        Dialog cart = ShadowDialog.getLatestDialog();
+        XListView lines = cart.findViewById(R.id.lv);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        lines.layout(0, 0, 1080, 1920);
+        EditText num = lines.findViewById(R.id.tv_num);
+        num.setText(".");
+        num.setText(".5");
+        cart.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewActivitySearchListview5Binding bar = DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
+        assertEquals("14.0", bar.tvMoney.getText().toString());
+    }
+
+    @Test
+    public void aSizesDiscountTakesItsListPriceAfterItsPriceWasChanged() throws Exception {
+        f.goods("奶茶", "10", "中杯:10", "大杯:12");
+        DiandanActivity d = orderForDesk(f.desk("A1", "4"));
+        RecyclerView list = goods(d.findViewById(R.id.container), 1);
+        row(list, 0).findViewById(R.id.cv_ge1).performClick();
+        ShopTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(x -> x instanceof GuiGeDialog && x.isShowing()));
+        GuiGeDialog sizes = (GuiGeDialog) ShadowDialog.getShownDialogs().stream().filter(x -> x instanceof GuiGeDialog).findFirst().get();
+        row(sizes.findViewById(R.id.recycler), 1).findViewById(R.id.img_add).performClick();
+        sizes.findViewById(R.id.tv_sure).performClick();
+        d.findViewById(R.id.btn).performClick();
+        New_SPJZActivity lines = f.open(New_SPJZActivity.class, shadowOf(d).getNextStartedActivity());
+        changeFirstLine(lines, R.id.ed_price, "10");
+        changeFirstLine(lines, R.id.ed_zk, "0.5");
+        // 0.5 of 大杯's 12, not of the 10 it was changed to
+        assertEquals("6.0", text(lines, R.id.tv_je));
+    }
+
+    /** Opens the first line's change screen, types the text into this field and confirms. */
+    private void changeFirstLine(New_SPJZActivity lines, int field, String text) {
+        ((ViewGroup) lines.findViewById(R.id.fllv)).getChildAt(0).performClick();
+        Intent edit = shadowOf(lines).getNextStartedActivity();
+        New_GoodsChangeActivity change = f.open(New_GoodsChangeActivity.class, edit);
+        ((EditText) change.findViewById(field)).setText(text);
+        change.findViewById(R.id.btn).performClick();
+        shadowOf(lines).receiveResult(edit, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+    }
+
     @Test
     public void emptyCartIsRefused() throws Exception {
         f.goods("宫保鸡丁", "28");
@@ -308,6 +359,18 @@ public class OrderingTest {
         assertEquals(New_JZActivity.class.getName(), checkout.getComponent().getClassName());
         String billId = ((JZListBean) checkout.getSerializableExtra("JZListBean")).getBILLID();
         assertEquals(billId, f.openBills(a1).get(0).getBILLID());
+    }
+
+    @Test
+    public void freeGoodsAtPriceZeroGoesToCheckout() throws Exception {
+        String a1 = f.desk("A1", "4");
+        f.goods("例汤", "0");
+        DiandanActivity d = orderForDesk(a1);
+        New_SPJZActivity confirm = f.open(New_SPJZActivity.class, order(d, d.findViewById(R.id.container), 1, 0));
+        confirm.findViewById(R.id.ll_jz).performClick();
+        ShopTestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(New_JZActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("例汤", f.openBills(a1).get(0).getLONGGOODSNAME());
     }
 
     @Test
