@@ -68,8 +68,8 @@ import yst.apk.manager.DBManager;
 import yst.apk.utils.SingletonPattern;
 
 /**
- * The main screen behind the login's checks (SYSBeanStore filled as the login fills it): its home buttons, B1
- * today's takings, B3 pushed scan bills printed, the paid screen's way home, A7 log out and K7 share.
+ * The main screen behind the login's checks (SYSBeanStore filled as the login fills it): its home buttons,
+ * today's takings, pushed scan bills printed, the paid screen's way home, log out and share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class New_MainActivityTest {

@@ -57,11 +57,11 @@ import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.net.HttpBean;
 import yst.apk.net.XUitlsHttp;
 
-/** One test a goods job (E2-E4, E6-E8), each started with the Intent that the app's own caller builds. */
+/** One test a goods job, each started with the Intent that the app's own caller builds. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest extends GoodsScreens {
 
-    /** E3 and E7: a category made on the category screen, two sizes, a scanned barcode, a picked and cropped photo. */
+    /** A category made on the category screen, two sizes, a scanned barcode, a picked and cropped photo. */
     @Test
     public void addedGoodsKeepsCategorySizesBarcodeAndUploadedPhoto() throws Exception {
         New_AddGoodsFileActivity form = fillGoodsForm("拿铁", "18", "咖啡", "中杯:18", "大杯:22");
@@ -93,7 +93,7 @@ public class GoodsJobsTest extends GoodsScreens {
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), resource("goodsimage/" + saved.getID() + ".png"));
     }
 
-    /** E2: the goods detail shows the goods with its category, sizes and stock (none moved yet), and opens its picture full screen. */
+    /** The goods detail shows the goods with its category, sizes and stock (none moved yet), and opens its picture full screen. */
     @Test
     public void goodsDetailShowsTheGoodsAndOpensItsPicture() {
         SPGLBean1 row = save(fillGoodsForm("美式", "15", "咖啡", "小杯:12", "大杯:15"), "美式");
@@ -115,7 +115,7 @@ public class GoodsJobsTest extends GoodsScreens {
         assertTrue(picture.isFinishing());
     }
 
-    /** E4: edit from the detail, delete: the goods leaves the list and the detail closes. */
+    /** Edit from the detail, delete: the goods leaves the list and the detail closes. */
     @Test
     public void deletingGoodsFromItsEditFormRemovesItAndClosesTheDetail() {
         SPGLBean1 row = save(fillGoodsForm("摩卡", "20", "咖啡"), "摩卡");
@@ -133,7 +133,7 @@ public class GoodsJobsTest extends GoodsScreens {
         assertTrue(detail.isFinishing());
     }
 
-    /** E6: stock in 5 and out 2 on one size from the detail, then the stock record of both moves. */
+    /** Stock in 5 and out 2 on one size from the detail, then the stock record of both moves. */
     @Test
     public void stockInAndOutChangeTheStockAndShowInTheStockRecord() {
         SPGLBean1 row = save(fillGoodsForm("可乐", "5", "饮料", "听装:5", "瓶装:6"), "可乐");
@@ -184,7 +184,7 @@ public class GoodsJobsTest extends GoodsScreens {
         tipEvents.add(event);
     }
 
-    /** E8: from an order line's tips (their "+" cell), a tip is added; the order screens are told to reload. */
+    /** From an order line's tips (their "+" cell), a tip is added; the order screens are told to reload. */
     @Test
     public void tipAddedOnTheTipScreenIsListedAndReported() {
         TipsAdapter orderTips = new TipsAdapter();

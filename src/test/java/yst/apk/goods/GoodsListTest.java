@@ -44,7 +44,7 @@ import yst.apk.databinding.SpActivityBinding;
 import yst.apk.javabean.dianpu.SPGLBean1;
 
 /**
- * E1 and E5: the goods screen (browse by category, search, scan, filter, sort, pick for another screen) and its
+ * The goods screen (browse by category, search, scan, filter, sort, pick for another screen) and its
  * label printing, started as the home screen and the goods screen start them. They need SPFragment and
  * SPDYFragment in the build.
  */
@@ -190,7 +190,7 @@ public class GoodsListTest extends GoodsScreens {
         waitFor(rows, "可乐", "拿铁", "美式", "旧款");
     }
 
-    /** E5: from the goods screen's print button, two goods ticked for labels reach the print call. */
+    /** From the goods screen's print button, two goods ticked for labels reach the print call. */
     @Test
     public void tickedGoodsGoToLabelPrinting() {
         threeGoods();

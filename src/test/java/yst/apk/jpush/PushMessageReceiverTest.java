@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 import yst.apk.javabean.JPushEventMessage;
 import yst.apk.javabean.wode.BillBean;
 
-/** B3: a bill pushed to the shop's tag becomes the sticky message that the home page prints from. */
+/** A bill pushed to the shop's tag becomes the sticky message that the home page prints from. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
     @After

@@ -87,7 +87,7 @@ public class MemberJobsTest {
         s.stop();
     }
 
-    /** D2: the form with a picked and cropped photo; the member is stored and its photo served from vipimages. */
+    /** The form with a picked and cropped photo; the member is stored and its photo served from vipimages. */
     @Test
     public void addMemberWithPhoto() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -124,7 +124,7 @@ public class MemberJobsTest {
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), m.get("/resources/vipimages/" + member.getID() + ".png"));
     }
 
-    /** D3: the self-registration tab shows the shop's QR code, and a tap enlarges it. */
+    /** The self-registration tab shows the shop's QR code, and a tap enlarges it. */
     @Test
     public void selfRegistrationQrCode() throws Exception {
         New_AddVipHYActivity a = Robolectric.buildActivity(New_AddVipHYActivity.class,
@@ -145,7 +145,7 @@ public class MemberJobsTest {
         assertEquals(qr, next.getParcelableExtra("wxCode"));
     }
 
-    /** D10: report a card lost from the detail's menu, then cancel the loss. */
+    /** Report a card lost from the detail's menu, then cancel the loss. */
     @Test
     public void reportCardLostAndCancel() throws Exception {
         String id = m.addMember("李四", "13800000002");
@@ -167,7 +167,7 @@ public class MemberJobsTest {
         assertEquals("0", m.member(id).getSTATUS());
     }
 
-    /** D11: the member's paid bills with their total. */
+    /** The member's paid bills with their total. */
     @Test
     public void consumptionRecords() throws Exception {
         String id = m.addMember("王五", "13800000003");
@@ -180,7 +180,7 @@ public class MemberJobsTest {
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
-    /** D12: the member's recharges, with their pay type and total. */
+    /** The member's recharges, with their pay type and total. */
     @Test
     public void rechargeRecords() throws Exception {
         String id = m.addMember("赵六", "13800000004");
@@ -194,7 +194,7 @@ public class MemberJobsTest {
         assertEquals("现金", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** D13: set the member's payment password and switch its use on. */
+    /** Set the member's payment password and switch its use on. */
     @Test
     public void paymentPassword() throws Exception {
         String id = m.addMember("孙七", "13800000005");
@@ -211,7 +211,7 @@ public class MemberJobsTest {
         assertTrue(m.member(id).isISUSEPASSWD());
     }
 
-    /** D15: pay back part of a debt; more than the debt is refused. */
+    /** Pay back part of a debt; more than the debt is refused. */
     @Test
     public void repayDebt() throws Exception {
         String id = m.addMember("周八", "13800000006");
@@ -232,7 +232,7 @@ public class MemberJobsTest {
         assertEquals("20", m.member(id).getOWEMONEY());
     }
 
-    /** D16: the points and the balance history, each change with what it left. */
+    /** The points and the balance history, each change with what it left. */
     @Test
     public void pointsAndBalanceHistory() throws Exception {
         String id = m.addMember("吴九", "13800000007");

@@ -86,7 +86,7 @@ public class MemberListTest {
         s.stop();
     }
 
-    /** D1: the list, searched, with a quick filter and with the filter panel. */
+    /** The list, searched, with a quick filter and with the filter panel. */
     @Test
     public void searchAndFilterMembers() {
         HyActivity a = list(new Intent());
@@ -110,7 +110,7 @@ public class MemberListTest {
         waitFor(() -> names(a).equals(List.of("张三")));
     }
 
-    /** D1 for checkout: a member in force is picked and handed back as "HYListbean". */
+    /** The list for checkout: a member in force is picked and handed back as "HYListbean". */
     @Test
     public void pickOneMemberForCheckout() throws Exception {
         assertTrue(m.post("501020208", "ShopId", SYSBeanStore.loginInfo.getShopID(), "VipId", wang, "Remark", "", "Type", "0").success);
@@ -126,7 +126,7 @@ public class MemberListTest {
         assertEquals("13800000022", picked.getMOBILENO());
     }
 
-    /** D1 for a coupon: the chosen members come back, the ones chosen before already ticked. */
+    /** The list for a coupon: the chosen members come back, the ones chosen before already ticked. */
     @Test
     public void pickSeveralMembersForACoupon() {
         HYListbean before = new HYListbean();
@@ -148,7 +148,7 @@ public class MemberListTest {
         assertEquals(List.of(zhang, wang), receiver.ids);
     }
 
-    /** D4, D5: a row opens the member's detail, whose edit is saved. */
+    /** A row opens the member's detail, whose edit is saved. */
     @Test
     public void viewAndEditMember() throws Exception {
         HyActivity a = list(new Intent());
@@ -166,7 +166,7 @@ public class MemberListTest {
         waitFor(() -> names(a).contains("张三丰"));
     }
 
-    /** D6: the member is deleted from the detail, and the list loses it. */
+    /** The member is deleted from the detail, and the list loses it. */
     @Test
     public void deleteMember() throws Exception {
         HyActivity a = list(new Intent());
@@ -179,7 +179,7 @@ public class MemberListTest {
         assertTrue(!m.post("501020205", "ID", wang).success);
     }
 
-    /** D7: a recharge from the detail's grid, paid in cash, up to the print choice. */
+    /** A recharge from the detail's grid, paid in cash, up to the print choice. */
     @Test
     public void rechargeMember() throws Exception {
         HyActivity a = list(new Intent());
@@ -211,7 +211,7 @@ public class MemberListTest {
         waitFor(() -> "120".equals(((TextView) d.findViewById(R.id.tvCard)).getText().toString()));
     }
 
-    /** D7: a recharge amount of only a point leaves the total as it was and is asked for again. */
+    /** A recharge amount of only a point leaves the total as it was and is asked for again. */
     @Test
     public void rechargeAmountOfOnlyAPointIsAskedForAgain() {
         New_CZActivity cz = recharge(li);
@@ -222,7 +222,7 @@ public class MemberListTest {
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
     }
 
-    /** D7: with the pay dialog closed, the pay type row's picker lists the pay types that the dialog fetched. */
+    /** With the pay dialog closed, the pay type row's picker lists the pay types that the dialog fetched. */
     @Test
     public void rechargePayTypePickerListsTheTypesAlreadyFetched() {
         New_CZActivity cz = recharge(li);
@@ -246,7 +246,7 @@ public class MemberListTest {
                 new Intent(RuntimeEnvironment.getApplication(), New_CZActivity.class).putExtra("value", member)).setup().get();
     }
 
-    /** D8, D9: the balance and the points adjusted from the detail's grid; the detail shows the new figures. */
+    /** The balance and the points adjusted from the detail's grid; the detail shows the new figures. */
     @Test
     public void adjustBalanceAndPoints() throws Exception {
         HyActivity a = list(new Intent());
@@ -277,7 +277,7 @@ public class MemberListTest {
         waitFor(() -> "15".equals(((TextView) d.findViewById(R.id.tvIntegral)).getText().toString()));
     }
 
-    /** D17: an SMS from a template to the members chosen in the list, sent by the phone's messaging app. */
+    /** An SMS from a template to the members chosen in the list, sent by the phone's messaging app. */
     @Test
     public void smsToChosenMembers() throws Exception {
         assertTrue(m.post("50101007", "Companyid", SYSBeanStore.loginInfo.getCompanyID(), "SmsSign", "测试餐厅").success);

@@ -43,7 +43,7 @@ import yst.apk.javabean.baobiao.FilterBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.utils.Utils;
 
-/** The report jobs I1-I11, opened as the report tab (Fragment_Report_Query) opens them, over records the app made. */
+/** The report jobs, opened as the report tab (Fragment_Report_Query) opens them, over records the app made. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
     private ShopTestSupport s;
@@ -138,7 +138,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i1_shopSwitcherScopesTheReportToTheChosenShop() {
+    public void shopSwitcherScopesTheReportToTheChosenShop() {
         sales();
         String branch = r.shop("二店");
         r.billIn(branch, "", "4", ReportRecords.cash(), rice, "8", "5");
@@ -156,7 +156,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i2_businessOverviewAddsUpTodaysBills() {
+    public void businessOverviewAddsUpTodaysBills() {
         sales();
         ReportFormsActivity a = open(1);
         assertEquals("营业概况", text(a.findViewById(R.id.toolbar_layout), R.id.tv_title));
@@ -167,7 +167,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i3_operatingStatisticsListRechargesBillsExpensesAndCards() {
+    public void operatingStatisticsListRechargesBillsExpensesAndCards() {
         sales();
         r.recharge(vip, "100", "20", ReportRecords.cash());
         r.expenseItem("房租");
@@ -202,7 +202,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i4_balanceShowsTakingsByPayTypeAndTheirDetails() {
+    public void balanceShowsTakingsByPayTypeAndTheirDetails() {
         sales();
         r.recharge(vip, "100", "0", ReportRecords.cash());
         r.expenseItem("房租");
@@ -225,7 +225,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i5_salesAnalysisGivesTheDayAndItsGoods() {
+    public void salesAnalysisGivesTheDayAndItsGoods() {
         sales();
         ReportFormsActivity a = open(4);
         View today = page(a, 0).getView();
@@ -240,7 +240,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i6_goodsAnalysisRanksByAmountOrQuantity() {
+    public void goodsAnalysisRanksByAmountOrQuantity() {
         sales();
         r.bill("", "1", ReportRecords.cash(), rice, "8", "4");
         ReportFormsActivity a = open(5);
@@ -253,7 +253,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i7_memberAnalysisSplitsMembersAndGuestsAndOpensAMembersGoods() {
+    public void memberAnalysisSplitsMembersAndGuestsAndOpensAMembersGoods() {
         sales();
         String other = r.member("赵六", "13800000002");
         r.bill(other, "1", ReportRecords.cash(), rice, "8", "3");
@@ -271,7 +271,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i8_guestFlowCountsPlayersByDayOfTheMonth() {
+    public void guestFlowCountsPlayersByDayOfTheMonth() {
         sales();
         ReportFormsActivity a = open(7);
         View flow = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
@@ -281,7 +281,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i9_expenseAnalysisSharesExpensesByItem() {
+    public void expenseAnalysisSharesExpensesByItem() {
         r.expenseItem("房租");
         r.expenseItem("水费");
         r.employee("小王");
@@ -297,7 +297,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i10_adjustmentRecordsFromTheBalanceAdjustmentMenu() {
+    public void adjustmentRecordsFromTheBalanceAdjustmentMenu() {
         String vip = r.member("王五", "13800000001");
         r.post("501020311", "ShopId", SYSBeanStore.loginInfo.getShopID(), "VipId", vip, "Money", "20", "Remark", "补", "IsSms", "0");
         r.post("501020312", "ShopId", SYSBeanStore.loginInfo.getShopID(), "VipId", vip, "Integral", "-5", "Remark", "", "IsSms", "0");
@@ -324,7 +324,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void i11_filterPicksShopPayTypeFlagItemAndConsumptionTypes() {
+    public void filterPicksShopPayTypeFlagItemAndConsumptionTypes() {
         r.member("王五", "13800000001", "常客");
         r.goods("洗车", "30", "0", "服务", true);
         r.goods("米饭", "8", "3", "主食");

@@ -21,14 +21,14 @@ import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 
-/** One test a report job (I12-I22), each opened from the report list, over records that other jobs stored. */
+/** One test a report job, each opened from the report list, over records that other jobs stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListJobsTest extends Reports {
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** I12: members registered today, counted by day and by month; the day's members in its detail. */
+    /** Members registered today, counted by day and by month; the day's members in its detail. */
     @Test
-    public void i12_memberRegistrations() throws Exception {
+    public void memberRegistrations() throws Exception {
         member("张三", "13800000001");
         member("李四", "13800000002");
         New_VIPRegisterActivity a = report(New_VIPRegisterActivity.class, "会员注册统计");
@@ -44,9 +44,9 @@ public class ReportListJobsTest extends Reports {
         assertEquals(TODAY.substring(0, 7) + " 2\n", rows(months));
     }
 
-    /** I13: members' balances and points with their totals; a member's balance and points history. */
+    /** Members' balances and points with their totals; a member's balance and points history. */
     @Test
-    public void i13_balanceAndPointsQuery() throws Exception {
+    public void balanceAndPointsQuery() throws Exception {
         String zhang = member("张三", "13800000001");
         member("李四", "13800000002");
         recharge(zhang, "100", "20", "");
@@ -67,9 +67,9 @@ public class ReportListJobsTest extends Reports {
         assertTrue(rows(points), rows(points).startsWith("积分调整:30 店铺:测试餐厅"));
     }
 
-    /** I14: counted and timed cards: none are sold in this app, so both lists show their empty view. */
+    /** Counted and timed cards: none are sold in this app, so both lists show their empty view. */
     @Test
-    public void i14_countedAndTimedCards() throws Exception {
+    public void countedAndTimedCards() throws Exception {
         member("张三", "13800000001");
         New_CXDetailsActivity a = report(New_CXDetailsActivity.class, "会员余额查询");
         for (int tab : new int[]{R.id.bt_zc, R.id.bt_yye}) {
@@ -81,9 +81,9 @@ public class ReportListJobsTest extends Reports {
         }
     }
 
-    /** I15: today's recharges with their count and money. */
+    /** Today's recharges with their count and money. */
     @Test
-    public void i15_rechargeTotals() throws Exception {
+    public void rechargeTotals() throws Exception {
         String zhang = member("张三", "13800000001");
         String li = member("李四", "13800000002");
         recharge(zhang, "100", "20", "");
@@ -94,9 +94,9 @@ public class ReportListJobsTest extends Reports {
         assertEquals("合计: 2单 金额: 150.0", texts(a.findViewById(R.id.ll_bottom)));
     }
 
-    /** I16: members' paid bills (a bill without a member is not one) and a bill's lines. */
+    /** Members' paid bills (a bill without a member is not one) and a bill's lines. */
     @Test
-    public void i16_consumptionTotals() throws Exception {
+    public void consumptionTotals() throws Exception {
         String zhang = member("张三", "13800000001");
         String tea = goods("红茶", "10", "4"), cake = goods("蛋糕", "5", "2");
         String id = bill(zhang, true, tea + ":3:10", cake + ":1:5");
@@ -111,9 +111,9 @@ public class ReportListJobsTest extends Reports {
         assertEquals("红茶 " + tea + " 10 30\n蛋糕 " + cake + " 5 5\n", rows(list(lines, R.id.listview, 2)));
     }
 
-    /** I17: points changes (an adjustment and an exchange) with their net total. */
+    /** Points changes (an adjustment and an exchange) with their net total. */
     @Test
-    public void i17_pointsChanges() throws Exception {
+    public void pointsChanges() throws Exception {
         String zhang = member("张三", "13800000001");
         String gift = goods("水杯", "0", "3");
         adjust("501020312", zhang, "30", "生日");
@@ -125,9 +125,9 @@ public class ReportListJobsTest extends Reports {
         assertEquals("合计: 2单 积分: 10", texts(a.findViewById(R.id.ll_bottom)));
     }
 
-    /** I18: gifts taken for points: each gift with its quantity and points, and the points in all. */
+    /** Gifts taken for points: each gift with its quantity and points, and the points in all. */
     @Test
-    public void i18_giftRedemptions() throws Exception {
+    public void giftRedemptions() throws Exception {
         String zhang = member("张三", "13800000001");
         adjust("501020312", zhang, "100", "");
         exchange(zhang, goods("水杯", "0", "3"), 2, 20);
@@ -138,9 +138,9 @@ public class ReportListJobsTest extends Reports {
         assertEquals("合计: 2单 积分: 70", texts(a.findViewById(R.id.ll_bottom)));
     }
 
-    /** I18: a gift page that the pager comes back to (its view made again) lists its redemptions once. */
+    /** A gift page that the pager comes back to (its view made again) lists its redemptions once. */
     @Test
-    public void i18_giftRedemptionsOnceWhenThePageComesBack() throws Exception {
+    public void giftRedemptionsOnceWhenThePageComesBack() throws Exception {
         String zhang = member("张三", "13800000001");
         adjust("501020312", zhang, "100", "");
         exchange(zhang, goods("水杯", "0", "3"), 2, 20);
@@ -155,9 +155,9 @@ public class ReportListJobsTest extends Reports {
         assertEquals(rows(today), 1, count(today));
     }
 
-    /** I19: goods sold on paid bills (an open bill is not counted), their gross profit, and one goods' sales. */
+    /** Goods sold on paid bills (an open bill is not counted), their gross profit, and one goods' sales. */
     @Test
-    public void i19_goodsSales() throws Exception {
+    public void goodsSales() throws Exception {
         String tea = goods("红茶", "10", "4"), cake = goods("蛋糕", "5", "2");
         bill("", true, tea + ":2:10", cake + ":1:5");
         bill("", true, tea + ":1:10");
@@ -173,9 +173,9 @@ public class ReportListJobsTest extends Reports {
         assertTrue(rows(list(sales, R.id.listview, 2)), rows(list(sales, R.id.listview, 2)).startsWith("红茶 (" + tea + ") 10 4 "));
     }
 
-    /** I20: sales by employee (checkout names none: "无") with gross profit, recharges by employee, and a seller's detail. */
+    /** Sales by employee (checkout names none: "无") with gross profit, recharges by employee, and a seller's detail. */
     @Test
-    public void i20_employeePerformance() throws Exception {
+    public void employeePerformance() throws Exception {
         String tea = goods("红茶", "10", "4");
         String wang = employee("小王");
         bill("", true, tea + ":3:10");
@@ -196,9 +196,9 @@ public class ReportListJobsTest extends Reports {
         assertTrue(rows(list(detail, R.id.listview, 1)), rows(list(detail, R.id.listview, 1)).matches("张三 13800000001 现金 100 测试餐厅[^\n]*\n"));
     }
 
-    /** I21: the older income and expense screen: today's takings, members' part, recharges, expenses and what is left. */
+    /** The older income and expense screen: today's takings, members' part, recharges, expenses and what is left. */
     @Test
-    public void i21_incomeAndExpenseStatistics() throws Exception {
+    public void incomeAndExpenseStatistics() throws Exception {
         String zhang = member("张三", "13800000001");
         String tea = goods("红茶", "10", "4");
         bill(zhang, true, tea + ":2:10");
@@ -215,18 +215,18 @@ public class ReportListJobsTest extends Reports {
                 + " " + text(today.getRootView(), R.id.tvExpend) + " " + text(today.getRootView(), R.id.tvRecharge));
     }
 
-    /** I21: the statistics screen, recreated as on a rotation (the system restores its pages), shows its pages again. */
+    /** The statistics screen, recreated as on a rotation (the system restores its pages), shows its pages again. */
     @Test
-    public void i21_statisticsScreenComesBackWhenRecreated() throws Exception {
+    public void statisticsScreenComesBackWhenRecreated() throws Exception {
         ActivityController<New_BalanceStatisticsActivity> c = Robolectric.buildActivity(New_BalanceStatisticsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), New_BalanceStatisticsActivity.class)).setup();
         c.recreate();
         waitFor(() -> texts(c.get().getSupportFragmentManager().getFragments().get(0).getView()).contains("0 支出 0 充值"));
     }
 
-    /** I22: balance adjustments with the balance before and after, then points adjustments. */
+    /** Balance adjustments with the balance before and after, then points adjustments. */
     @Test
-    public void i22_adjustmentTotals() throws Exception {
+    public void adjustmentTotals() throws Exception {
         String zhang = member("张三", "13800000001");
         recharge(zhang, "100", "0", "");
         adjust("501020311", zhang, "50", "补差");

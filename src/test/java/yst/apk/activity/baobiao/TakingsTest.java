@@ -36,7 +36,7 @@ import yst.apk.net.HttpBean;
 import yst.apk.net.XUitlsHttp;
 import yst.apk.utils.Utils;
 
-/** B1's totals (5010301) and B2, the drill-down from the home screen's takings, over bills that checkout stored. */
+/** The home screen's takings (5010301) and their drill-down, over bills that checkout stored. */
 @RunWith(RobolectricTestRunner.class)
 public class TakingsTest {
     private ShopTestSupport s;
@@ -68,7 +68,7 @@ public class TakingsTest {
         s.stop();
     }
 
-    /** B1's request, as Fragment_Shop.loadData sends it. */
+    /** The takings request, as Fragment_Shop.loadData sends it. */
     static BalanceBean takings() throws Exception {
         HashMap<String, String> map = new HashMap<>();
         map.put("InterfaceCode", "5010301");

@@ -47,7 +47,7 @@ import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.manager.ServerTimeHelper;
 
 /**
- * A1-A3: the launcher screen against the stand-in. Every shop the stand-in has is expired, so a login that
+ * The launcher screen against the stand-in. Every shop the stand-in has is expired, so a login that
  * gets through ends in the shop-expiry refusal (checks.md #1), after the server time has arrived.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import yst.apk.activity.login.LoginInfoUtil;
 import yst.apk.manager.ServerTimeHelper;
 import yst.apk.net.HttpBean;
 
-/** A4: the login screen's 忘记密码 sets a new password for the registered mobile, with its SMS code. */
+/** The login screen's 忘记密码 sets a new password for the registered mobile, with its SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPassWordActivityTest {
     private ShopTestSupport s;

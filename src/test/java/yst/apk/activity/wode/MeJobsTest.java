@@ -58,7 +58,7 @@ import yst.apk.net.XUitlsHttp;
 import yst.apk.utils.ShareUtils;
 import yst.apk.wight.AdViewPager;
 
-/** K1-K8, the "me" jobs, each from the screen that the "me" page's row opens. */
+/** The "me" jobs, each from the screen that the "me" page's row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest extends MeScreens {
 
@@ -70,7 +70,7 @@ public class MeJobsTest extends MeScreens {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** K1: the account with its expiry date; a new SMS signature is kept. */
+    /** The account with its expiry date; a new SMS signature is kept. */
     @Test
     public void accountInfoShowsItsExpiryDateAndKeepsANewSmsSignature() {
         AccountInfoActivity info = row(AccountInfoActivity.class);
@@ -88,7 +88,7 @@ public class MeJobsTest extends MeScreens {
         waitFor(() -> text(again, R.id.tv_sms).equals("【测试餐厅】"));
     }
 
-    /** K2: the company's details edited, with a picked and cropped logo uploaded; the account screen shows them. */
+    /** The company's details edited, with a picked and cropped logo uploaded; the account screen shows them. */
     @Test
     public void companyDetailsAreSavedWithANewLogo() throws Exception {
         AccountInfoActivity info = row(AccountInfoActivity.class);
@@ -120,7 +120,7 @@ public class MeJobsTest extends MeScreens {
         assertEquals("天河路1号", text(next(info, AccountDetailsActivity.class), R.id.tv_addr));
     }
 
-    /** K3: the boss's own password changed; the next login takes the new one only. */
+    /** The boss's own password changed; the next login takes the new one only. */
     @Test
     public void changedPasswordHoldsForTheNextLogin() {
         AccountPWDActivity pwd = row(AccountPWDActivity.class);
@@ -134,7 +134,7 @@ public class MeJobsTest extends MeScreens {
         assertEquals("密码错误", login(ShopTestSupport.PASSWORD).message);
     }
 
-    /** K4: feedback sent; the screen closes. */
+    /** Feedback sent; the screen closes. */
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
         YJShareActivity feedback = row(YJShareActivity.class);
@@ -145,7 +145,7 @@ public class MeJobsTest extends MeScreens {
         assertEquals("操作成功", toast());
     }
 
-    /** K5: the version, and the vendor's number dialled after the call dialog. */
+    /** The version, and the vendor's number dialled after the call dialog. */
     @Test
     public void aboutShowsTheVersionAndDialsTheVendor() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -162,7 +162,7 @@ public class MeJobsTest extends MeScreens {
     }
 
     /**
-     * K6: the packages on sale; buying one gets its order from the server and hands it to Alipay, whose answer is
+     * The packages on sale; buying one gets its order from the server and hands it to Alipay, whose answer is
      * shown. The served SDK has no payment app here: it answers 5000 (a repeated request within 3 s of the
      * device's start, which a test's clock never passes), and the screen stays.
      */
@@ -178,7 +178,7 @@ public class MeJobsTest extends MeScreens {
         assertFalse(purch.isFinishing());
     }
 
-    /** K7: the app's download page shared to WeChat favourites, chat and moments through MyApplication's api. */
+    /** The app's download page shared to WeChat favourites, chat and moments through MyApplication's api. */
     @Test
     public void shareSendsTheDownloadPageToWeChat() {
         List<BaseReq> sent = new ArrayList<>();
@@ -203,7 +203,7 @@ public class MeJobsTest extends MeScreens {
     }
 
     /**
-     * K8, through what compiles until the "me" page does: the page's request for banners6/version.txt lists the
+     * The banner carousel, through what compiles until the "me" page does: the page's request for banners6/version.txt lists the
      * banners on the server, with a version that changes with them, and the carousel turns its pages every 4 s
      * with the focused dot.
      */

@@ -41,7 +41,7 @@ import yst.apk.dialog.ShareDialog;
 import yst.apk.fragment.headpage.Fragment_Personal_Enter;
 
 /**
- * The "me" page itself (K1-K8 entries, K7's dialog, K8's carousel) on the main screen, as the login opens it.
+ * The "me" page itself (its entries, the share dialog, the banner carousel) on the main screen, as the login opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest extends MeScreens {

@@ -83,7 +83,7 @@ import yst.apk.javabean.wode.TmPrinterField;
 import yst.apk.manager.DBManager;
 import yst.apk.utils.SingletonPattern;
 
-/** J11-J15: the printers, from the settings screen's rows, and the receipts and labels they print. */
+/** The printers, from the settings screen's rows, and the receipts and labels they print. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintersTest {
     private static final Charset GBK = Charset.forName("GBK");
@@ -306,7 +306,7 @@ public class PrintersTest {
         assertEquals(text, ((TextView) print.findViewById(field)).getText().toString());
     }
 
-    /** J11: the receipt printer is paired, a field switched off and the sign text are kept, and the test receipt goes out so. */
+    /** The receipt printer is paired, a field switched off and the sign text are kept, and the test receipt goes out so. */
     @Test
     public void receiptPrinterIsPairedAndPrintsTheChosenFields() throws Exception {
         BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
@@ -337,7 +337,7 @@ public class PrintersTest {
         assertFalse(sent.contains("李小龙"));
     }
 
-    /** J11: the title, footnote and field just changed on the receipt tab go out on the test receipt printed next. */
+    /** The title, footnote and field just changed on the receipt tab go out on the test receipt printed next. */
     @Test
     public void testReceiptCarriesTheChangesJustMade() throws Exception {
         BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
@@ -353,7 +353,7 @@ public class PrintersTest {
         assertTrue(sent, sent.contains("小明咖啡") && sent.contains("欢迎再来") && !sent.contains("李小龙"));
     }
 
-    /** J12: the kitchen printer's address is set, it is switched on, and its test print reaches it with the sample bill's lines. */
+    /** The kitchen printer's address is set, it is switched on, and its test print reaches it with the sample bill's lines. */
     @Test
     public void kitchenPrinterTestPrintArrivesAtTheNetworkPrinter() throws Exception {
         NetPrinterStandIn kitchen = new NetPrinterStandIn();
@@ -369,7 +369,7 @@ public class PrintersTest {
     }
 
     /**
-     * C14 and B3: a bill's kitchen slip (PrintAssist with the network printer, as the checkout screen's kitchen
+     * A bill's kitchen slip (PrintAssist with the network printer, as the checkout screen's kitchen
      * button and the home screen's pushed scan orders print it) reaches the kitchen printer with the bill's lines.
      */
     @Test
@@ -445,7 +445,7 @@ public class PrintersTest {
         return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
     }
 
-    /** J13: the barcode printer's label size is picked on the wheel (only that size is in use) and a field is switched off. */
+    /** The barcode printer's label size is picked on the wheel (only that size is in use) and a field is switched off. */
     @Test
     public void barcodePrinterLabelSizeAndFieldsAreKept() throws Exception {
         Print_Tm_Activity tm = fromSettings(R.id.ll_tm_print_set, Print_Tm_Activity.class);
@@ -467,7 +467,7 @@ public class PrintersTest {
         assertFalse(saved(TmPrinterField.class, f -> "商品分类".equals(f.getValue())).isCheck());
     }
 
-    /** E5: goods ticked for labels go to the label printer chosen on the print screen, as TSC commands with their fields and barcode. */
+    /** Goods ticked for labels go to the label printer chosen on the print screen, as TSC commands with their fields and barcode. */
     @Test
     public void goodsLabelsReachTheLabelPrinterAsTscCommands() throws Exception {
         BluetoothDevice device = pairedPrinter("00:11:22:33:44:66", "标签机");
@@ -483,7 +483,7 @@ public class PrintersTest {
         assertTrue(SingletonPattern.getInstance().getTmPrinter().isConnect());
     }
 
-    /** J14: a field of the label printer switched off is kept. */
+    /** A field of the label printer switched off is kept. */
     @Test
     public void labelPrinterFieldsAreKept() throws Exception {
         BQPrintSettingActivity bq = fromSettings(R.id.ll_bq_print_set, BQPrintSettingActivity.class);
@@ -495,7 +495,7 @@ public class PrintersTest {
         assertTrue(saved(BqPrinterField.class, f -> "售价".equals(f.getValue())).isCheck());
     }
 
-    /** J15: printing pushed scan-to-order bills is switched on and saved for the company (the next login brings it back). */
+    /** Printing pushed scan-to-order bills is switched on and saved for the company (the next login brings it back). */
     @Test
     public void scanOrderPrintingIsSavedForTheCompany() throws Exception {
         SmdcSettingActivity smdc = fromSettings(R.id.ll_smdc_set, SmdcSettingActivity.class);
@@ -511,7 +511,7 @@ public class PrintersTest {
         assertEquals("1", JSON.parseObject(JSON.parseObject(login.content).getString("CompanyConfig"), CompanyConfig.class).getSCANPRINTTYPE());
     }
 
-    /** C14's rule: with the kitchen printer's address kept but its switch off, a bill's kitchen slip is not sent. */
+    /** The kitchen slip's rule: with the kitchen printer's address kept but its switch off, a bill's kitchen slip is not sent. */
     @Test
     public void kitchenSlipIsNotSentWhileTheKitchenPrinterIsOff() throws Exception {
         NetPrinterStandIn kitchen = new NetPrinterStandIn();
@@ -527,7 +527,7 @@ public class PrintersTest {
         assertFalse(SingletonPattern.getInstance().getNetPrinter().isConnect());
     }
 
-    /** J12's error path: a kitchen printer that refuses the connection is reported, and nothing is printed. */
+    /** The kitchen printer's error path: a kitchen printer that refuses the connection is reported, and nothing is printed. */
     @Test
     public void kitchenPrinterThatRefusesTheConnectionIsReported() throws Exception {
         String port;
@@ -558,7 +558,7 @@ public class PrintersTest {
         assertFalse("192.168.1.50".equals(SingletonPattern.getInstance().getNetPrintBean().getIP()));
     }
 
-    /** J11's rule: the auto-print switch turns receipts on, but not while the kitchen printer is on. */
+    /** The receipt printer's rule: the auto-print switch turns receipts on, but not while the kitchen printer is on. */
     @Test
     public void autoPrintCannotBeSwitchedWhileTheKitchenPrinterIsOn() {
         PrintSettingActivity print = fromSettings(R.id.ll_print_set, PrintSettingActivity.class);
@@ -575,7 +575,7 @@ public class PrintersTest {
     }
 
     /**
-     * C17 (PaySuccessActivity with the kitchen printer on): the checkout receipt goes to the kitchen printer, and a
+     * The paid screen (PaySuccessActivity with the kitchen printer on): the checkout receipt goes to the kitchen printer, and a
      * copy to the connected Bluetooth printer only when auto print is on.
      */
     @Test
@@ -620,7 +620,7 @@ public class PrintersTest {
                 HYListbean.class).get(0);
     }
 
-    /** D18's slip: gifts exchanged for points (New_SPDHActivity, 打印 ticked by auto print) print with the bill number, the member, the gifts' names,
+    /** The points-exchange slip: gifts exchanged for points (New_SPDHActivity, 打印 ticked by auto print) print with the bill number, the member, the gifts' names,
      *  the member's balance and the points spent and left. */
     @Test
     public void pointsExchangeSlipGoesToTheConnectedPrinter() throws Exception {
@@ -645,7 +645,7 @@ public class PrintersTest {
         assertTrue(sent, sent.matches("(?s).*储值余额：\\s*66\\s.*积分\\(本次/剩余\\)：\\s*20/280\\s.*"));
     }
 
-    /** D7's receipt: a member's recharge, with 打印 ticked by auto print, goes straight to the connected receipt printer. */
+    /** The recharge receipt: a member's recharge, with 打印 ticked by auto print, goes straight to the connected receipt printer. */
     @Test
     public void rechargeReceiptGoesToTheConnectedPrinter() throws Exception {
         BluetoothDevice device = pairedPrinter("00:11:22:33:44:55", "小票机");
@@ -708,7 +708,7 @@ public class PrintersTest {
         waitFor(() -> !SingletonPattern.getInstance().getPrinter().isConnect());
     }
 
-    /** J13's custom size: the wheel's last entry asks for a width*height, which then is the size in use. */
+    /** The label printer's custom size: the wheel's last entry asks for a width*height, which then is the size in use. */
     @Test
     public void customLabelSizeIsAskedForAndChecked() {
         Print_Tm_Activity tm = fromSettings(R.id.ll_tm_print_set, Print_Tm_Activity.class);

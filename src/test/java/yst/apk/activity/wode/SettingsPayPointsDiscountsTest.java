@@ -38,7 +38,7 @@ import yst.apk.activity.common.New_ChoosePayModeActivity;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.utils.Utils;
 
-/** J5, J6 and J7: points rules, payment methods and discount types, as the settings rows open them. */
+/** Points rules, payment methods and discount types, as the settings rows open them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPayPointsDiscountsTest {
     private ShopTestSupport s;

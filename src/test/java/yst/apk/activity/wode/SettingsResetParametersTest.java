@@ -46,7 +46,7 @@ import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.manager.DBManager;
 import yst.apk.utils.Utils;
 
-/** J9 and J10: system reset with its SMS code, the core parameters, and the trial account's limits on both. */
+/** System reset with its SMS code, the core parameters, and the trial account's limits on both. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsResetParametersTest {
     private ShopTestSupport s;

@@ -37,7 +37,7 @@ import yst.apk.javabean.dianpu.DianDanBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.utils.Utils;
 
-/** J3 and J4: the shops with a shop's settings, and the shop's desks as ordering lists them. */
+/** The shops with a shop's settings, and the shop's desks as ordering lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsShopsDesksTest {
     private ShopTestSupport s;

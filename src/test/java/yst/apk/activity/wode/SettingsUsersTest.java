@@ -42,7 +42,7 @@ import yst.apk.net.XUitlsHttp;
 import yst.apk.utils.MD5;
 import yst.apk.utils.Utils;
 
-/** J1 and J2: the user list, adding a user with permissions and shops, stopping a user, resetting a password. */
+/** The user list, adding a user with permissions and shops, stopping a user, resetting a password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsUsersTest {
     private ShopTestSupport s;

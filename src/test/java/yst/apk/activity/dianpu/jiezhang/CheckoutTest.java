@@ -52,7 +52,7 @@ import yst.apk.utils.MD5;
 import yst.apk.utils.SingletonPattern;
 
 /**
- * Checkout (C9-C11, C13, C14, C17): bills ordered by the order screens' requests, loaded into New_JZActivity with
+ * Checkout: bills ordered by the order screens' requests, loaded into New_JZActivity with
  * the "JZListBean" extra that they pass, the pickers' choices handed back as their results.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import yst.apk.activity.dianpu.CouponDxDetailActivity;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.utils.Utils;
 
-/** Jobs F8-F11: coupons listed, viewed, stopped and resumed, their usage records by month, and issued. */
+/** Coupons listed, viewed, stopped and resumed, their usage records by month, and issued. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends MarketingTestBase {
 
@@ -41,7 +41,7 @@ public class CouponTest extends MarketingTestBase {
         return next(yx, New_PreferentialActivity.class);
     }
 
-    /** F11 through its screens: the issue form, then the preview that issues and returns to the coupons. */
+    /** Issuing through its screens: the issue form, then the preview that issues and returns to the coupons. */
     private void issue(New_PreferentialActivity coupons, String money, String limit, String qty) {
         click(coupons, R.id.btnIssue);
         New_IssueActivity form = next(coupons, New_IssueActivity.class);

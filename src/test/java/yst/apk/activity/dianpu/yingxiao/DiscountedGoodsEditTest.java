@@ -41,7 +41,7 @@ import yst.apk.javabean.dianpu.SPGLBean1;
 import yst.apk.utils.Utils;
 
 /**
- * Job F7: discounted goods issued for goods picked on the goods screen, and edited with a picture (picker, uCrop,
+ * Discounted goods issued for goods picked on the goods screen, and edited with a picture (picker, uCrop,
  * upload). FragmentIssuePreGoods compiles once the goods screen (SPActivity) does: until then the pom keeps this
  * test out of compilation.
  */

@@ -19,7 +19,7 @@ import yst.apk.ShopTestSupport;
 import yst.apk.javabean.dianpu.PreGoodsCheckBean;
 import yst.apk.utils.Utils;
 
-/** Jobs F5-F6: discounted goods listed by tab, viewed, stopped or opened for editing (F7: DiscountedGoodsEditTest). */
+/** Discounted goods listed by tab, viewed, stopped or opened for editing (the edit itself: DiscountedGoodsEditTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountedGoodsTest extends MarketingTestBase {
 

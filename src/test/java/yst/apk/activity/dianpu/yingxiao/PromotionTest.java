@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import yst.apk.R;
 import yst.apk.ShopTestSupport;
 
-/** Jobs F1-F4: promotions listed by tab, viewed, stopped and resumed, published, edited. */
+/** Promotions listed by tab, viewed, stopped and resumed, published, edited. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest extends MarketingTestBase {
 
@@ -35,7 +35,7 @@ public class PromotionTest extends MarketingTestBase {
         return next(yx, New_YhhdActivity.class);
     }
 
-    /** F3 through its screens: the issue form, then the preview that publishes. */
+    /** Publishing through its screens: the issue form, then the preview that publishes. */
     private void publish(New_YhhdActivity list, String caption, String remark) {
         click(list, R.id.btnSubmit);
         New_YhhdIssueActivity issue = next(list, New_YhhdIssueActivity.class);

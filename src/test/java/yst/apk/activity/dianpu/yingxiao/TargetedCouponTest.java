@@ -31,7 +31,7 @@ import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.utils.Utils;
 
 /**
- * Job F12: a coupon sent to members picked on the members screen, with or without SMS (none for a trial account).
+ * A coupon sent to members picked on the members screen, with or without SMS (none for a trial account).
  * New_DxYhqActivity compiles once the members screen (HyActivity) does: until then the pom keeps this test out of
  * compilation.
  */

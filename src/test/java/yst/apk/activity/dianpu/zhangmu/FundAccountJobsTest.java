@@ -37,7 +37,7 @@ import yst.apk.activity.baobiao.New_FilterActivity;
 import yst.apk.activity.common.New_ChoosePayModeActivity;
 import yst.apk.wight.MyBaseFragment;
 
-/** Fund accounts (jobs H1-H5), from the account screen that the home page's accounts button opens. */
+/** Fund accounts, from the account screen that the home page's accounts button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FundAccountJobsTest {
     private ShopTestSupport s;
@@ -116,7 +116,7 @@ public class FundAccountJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void h1_listsTheAccountsWithBalancesThatFollowTheExpenses() throws Exception {
+    public void listsTheAccountsWithBalancesThatFollowTheExpenses() throws Exception {
         opening(cash(), "500");
         expense("120", today());
         open();
@@ -124,7 +124,7 @@ public class FundAccountJobsTest {
     }
 
     @Test
-    public void h2_addsAnAccountFromTheMenuAndTheListReloads() throws Exception {
+    public void addsAnAccountFromTheMenuAndTheListReloads() throws Exception {
         open();
         waitForRows(accounts(), "现金 0");
         MyBaseFragment list = shown("FragmentPayMode");
@@ -140,7 +140,7 @@ public class FundAccountJobsTest {
     }
 
     @Test
-    public void h3_setsAnOpeningBalanceAndSettingItAgainReplacesIt() throws Exception {
+    public void setsAnOpeningBalanceAndSettingItAgainReplacesIt() throws Exception {
         open();
         waitForRows(accounts(), "现金 0");
         for (String money : new String[]{"200", "300"}) {
@@ -158,7 +158,7 @@ public class FundAccountJobsTest {
     }
 
     @Test
-    public void h4_transfersBetweenAccounts() throws Exception {
+    public void transfersBetweenAccounts() throws Exception {
         account("微信");
         opening(cash(), "300");
         open();
@@ -177,7 +177,7 @@ public class FundAccountJobsTest {
     }
 
     @Test
-    public void h5_showsAnAccountsFlowsByDateTab() throws Exception {
+    public void showsAnAccountsFlowsByDateTab() throws Exception {
         String wx = account("微信");
         opening(cash(), "300");
         post(s, "501020703", "OutPaytypeId", cash(), "InPaytypeId", wx, "Money", "50", "Remark", "");
@@ -197,7 +197,7 @@ public class FundAccountJobsTest {
     }
 
     @Test
-    public void h5_theFilterOfAllFlowsPicksAnAccountForTheLastTab() throws Exception {
+    public void theFilterOfAllFlowsPicksAnAccountForTheLastTab() throws Exception {
         String wx = account("微信");
         post(s, "501020703", "OutPaytypeId", cash(), "InPaytypeId", wx, "Money", "50", "Remark", "");
         open();
@@ -221,7 +221,7 @@ public class FundAccountJobsTest {
     }
 
     @Test
-    public void h5_moreFlowsLoadAfterALoadThatFailed() throws Exception {
+    public void moreFlowsLoadAfterALoadThatFailed() throws Exception {
         for (int i = 0; i < 21; i++) expense("1", today());
         open();
         waitForRows(accounts(), "现金 -21");

@@ -44,7 +44,7 @@ import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.net.HttpBean;
 import yst.apk.utils.DateUtil;
 
-/** Expenses (jobs G1-G4), from the expense screen that the home page's expense button opens. */
+/** Expenses, from the expense screen that the home page's expense button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseJobsTest {
     private ShopTestSupport s;
@@ -155,7 +155,7 @@ public class ExpenseJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void g1_listsTodaysExpensesWithTotalsAndFiltersByItem() throws Exception {
+    public void listsTodaysExpensesWithTotalsAndFiltersByItem() throws Exception {
         String rent = item("房租"), water = item("水费"), emp = employee("小王");
         expense(rent, "300", emp, today());
         expense(water, "45.5", emp, today());
@@ -190,7 +190,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void g1_aPageHoldsTwentyExpensesAndTheFooterLoadsTheRest() throws Exception {
+    public void aPageHoldsTwentyExpensesAndTheFooterLoadsTheRest() throws Exception {
         String rent = item("房租"), emp = employee("小王");
         for (int i = 1; i <= 21; i++) expense(rent, String.valueOf(i), emp, today());
         New_ZCManagement a = launch(New_ZCManagement.class, new Intent(RuntimeEnvironment.getApplication(), New_ZCManagement.class));
@@ -206,7 +206,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void g1_aFirstPageRowOpensItsOwnExpenseOnceTheRestIsLoaded() throws Exception {
+    public void aFirstPageRowOpensItsOwnExpenseOnceTheRestIsLoaded() throws Exception {
         String rent = item("房租"), emp = employee("小王");
         for (int i = 1; i <= 21; i++) expense(rent, String.valueOf(i), emp, today());
         New_ZCManagement a = launch(New_ZCManagement.class, new Intent(RuntimeEnvironment.getApplication(), New_ZCManagement.class));
@@ -223,7 +223,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void g2_recordsAnExpenseFromTheAddItemAndTakesItFromTheAccount() throws Exception {
+    public void recordsAnExpenseFromTheAddItemAndTakesItFromTheAccount() throws Exception {
         item("房租");
         employee("小王");
         New_ZCManagement a = launch(New_ZCManagement.class, new Intent(RuntimeEnvironment.getApplication(), New_ZCManagement.class));
@@ -260,7 +260,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void g2_anEmptyFieldStopsTheSaveWithItsMessage() throws Exception {
+    public void anEmptyFieldStopsTheSaveWithItsMessage() throws Exception {
         New_AddZCActivity add = launch(New_AddZCActivity.class, new Intent(RuntimeEnvironment.getApplication(), New_AddZCActivity.class));
         add.findViewById(R.id.bt_save).performClick();
         assertEquals("请选择支出项目", ShadowToast.getTextOfLatestToast());
@@ -269,7 +269,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void g3_addsEditsAndDeletesExpenseItems() throws Exception {
+    public void addsEditsAndDeletesExpenseItems() throws Exception {
         New_ChooseZCProjectsActivity list = launch(New_ChooseZCProjectsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), New_ChooseZCProjectsActivity.class));
         ListView lv = list.findViewById(R.id.listview);
@@ -302,7 +302,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void g4_addsAnEmployeeFromTheSellerPickerAndPicksHim() throws Exception {
+    public void addsAnEmployeeFromTheSellerPickerAndPicksHim() throws Exception {
         New_ChooseSingleSellerActivity pick = launch(New_ChooseSingleSellerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), New_ChooseSingleSellerActivity.class));
         ListView lv = pick.findViewById(R.id.listView);
