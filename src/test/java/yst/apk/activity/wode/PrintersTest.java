@@ -349,7 +349,7 @@ public class PrintersTest {
         sign(print, R.id.tv_title, "小明咖啡");
         sign(print, R.id.tv_footnote, "欢迎再来");
         print.findViewById(R.id.tv_print_test).performClick();
-        String sent = bluetoothSent(device, "天河城店_充值小票");
+        String sent = bluetoothSent(device, "欢迎再来");
         assertTrue(sent, sent.contains("小明咖啡") && sent.contains("欢迎再来") && !sent.contains("李小龙"));
     }
 
