@@ -133,18 +133,7 @@ public class FragmentInitAccount extends MyBaseFragment implements View.OnClickL
 
     @Override
     public void onFail(Object error, int requestCode) {
-        hideProgressOnUi();
-    }
-
-    private void hideProgressOnUi() {
-        if (activity != null) {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    activity.hideProgress();
-                }
-            });
-        }
+        activity.hideProgress();
     }
 
     private void requestData1() {
@@ -193,7 +182,7 @@ public class FragmentInitAccount extends MyBaseFragment implements View.OnClickL
                 postMessage(bean);
             } else {
                 Utils.toast(bean.message);
-                hideProgressOnUi();
+                activity.hideProgress();
             }
         }
     }
