@@ -142,7 +142,7 @@ public class ReportRulesTest {
     }
 
     @Test
-    public void anItemsExpensesComeTwentyToAPage() {
+    public void anItemsExpensesComeTwentyToAPage() throws Exception {
         r.expenseItem("房租");
         String item = r.post("501020601", "Name", "").getJSONArray("List").getJSONObject(0).getString("ID");
         for (int i = 1; i <= 21; i++) {
@@ -157,7 +157,20 @@ public class ReportRulesTest {
         PayDetailActivity detail = ReportJobsTest.next(a, PayDetailActivity.class);
         androidx.recyclerview.widget.RecyclerView list = detail.findViewById(R.id.recycler);
         ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 20);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.smart_layout)).autoLoadMore();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = detail.findViewById(R.id.smart_layout);
+        // the second page's request fails: the server can't be reached
+        String port = System.getProperty("http.proxyPort");
+        int closed;
+        try (java.net.ServerSocket gone = new java.net.ServerSocket(0)) {
+            closed = gone.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        layout.autoLoadMore();
+        long settled = System.currentTimeMillis() + 1000;
+        Reports.waitFor(() -> System.currentTimeMillis() > settled && layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        System.setProperty("http.proxyPort", port);
+        // asked again, the second page comes
+        layout.autoLoadMore();
         ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 21);
     }
 
@@ -190,38 +203,6 @@ public class ReportRulesTest {
         ShopTestSupport.idleUntil(() -> ((ViewPager) c.get().findViewById(R.id.pager)).getAdapter() != null);
         Fragment restored = c.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
         assertTrue(ReportJobsTest.list(restored.getView(), R.id.recycler, "单数").contains("单数"));
-    }
-
-    @Test
-    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
-        r.expenseItem("房租");
-        String item = r.post("501020601", "Name", "").getJSONArray("List").getJSONObject(0).getString("ID");
-        for (int i = 1; i <= 21; i++) {
-            r.post("501020611", "ShopId", SYSBeanStore.loginInfo.getShopID(), "BillDate", "" + System.currentTimeMillis(),
-                    "ItemId", item, "Money", "" + i, "PayTypeId", ReportRecords.cash(), "EmpId", "", "Remark", "");
-        }
-        ReportFormsActivity a = ReportJobsTest.open(8);
-        View today = ReportJobsTest.page(a, 0).getView();
-        ReportJobsTest.list(today, R.id.recycler, "房租 100.0% 231");
-        ReportJobsTest.tap(today, R.id.recycler, "房租");
-        PayDetailActivity detail = ReportJobsTest.next(a, PayDetailActivity.class);
-        androidx.recyclerview.widget.RecyclerView list = detail.findViewById(R.id.recycler);
-        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 20);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = detail.findViewById(R.id.smart_layout);
-        // the second page's request fails: the server can't be reached
-        String port = System.getProperty("http.proxyPort");
-        int closed;
-        try (java.net.ServerSocket gone = new java.net.ServerSocket(0)) {
-            closed = gone.getLocalPort();
-        }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
-        layout.autoLoadMore();
-        long settled = System.currentTimeMillis() + 1000;
-        Reports.waitFor(() -> System.currentTimeMillis() > settled && layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
-        System.setProperty("http.proxyPort", port);
-        // asked again, the second page comes
-        layout.autoLoadMore();
-        ShopTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 21);
     }
 
     @Test

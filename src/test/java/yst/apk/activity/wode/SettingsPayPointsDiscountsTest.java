@@ -185,14 +185,18 @@ public class SettingsPayPointsDiscountsTest {
         tapRow(lv, "会员九折");
         New_EditZKTypeActivity edit = follow(types, New_EditZKTypeActivity.class);
         assertTrue(edit.findViewById(R.id.et_zknum).isEnabled());
+        // renamed and given a new rate as it is made the default: the default takes both
+        ((EditText) edit.findViewById(R.id.et_zkname)).setText("会员八折");
+        ((EditText) edit.findViewById(R.id.et_zknum)).setText("0.8");
         ((CheckBox) edit.findViewById(R.id.cbStatus)).setChecked(true);
         edit.findViewById(R.id.btn_save).performClick();
         waitFor(edit::isFinishing);
-        assertEquals("会员九折", SYSBeanStore.companyConfig.getDISCOUNTTYPENAME());
+        assertEquals("会员八折", SYSBeanStore.companyConfig.getDISCOUNTTYPENAME());
+        assertEquals("0.8", SYSBeanStore.companyConfig.getDISCOUNTTYPERATE());
         back(types, edit);
 
-        waitFor(() -> rows(lv).contains("会员九折"));
-        tapRow(lv, "会员九折");
+        waitFor(() -> rows(lv).contains("会员八折"));
+        tapRow(lv, "会员八折");
         New_EditZKTypeActivity again = follow(types, New_EditZKTypeActivity.class);
         assertTrue(((CheckBox) again.findViewById(R.id.cbStatus)).isChecked());
         again.findViewById(R.id.btn_delete).performClick();
@@ -201,31 +205,7 @@ public class SettingsPayPointsDiscountsTest {
         list.put("InterfaceCode", "50102010201");
         list.put("Filter", "");
         list.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
-        assertFalse(JSON.parseObject(s.post(list).content).getString("List").contains("会员九折"));
-    }
-
-    @Test
-    public void anEditedDiscountTypeMadeTheDefaultIsKeptWithItsNewRate() {
-        New_ZKTypeActivity types = discountTypes();
-        ListView lv = types.findViewById(R.id.listview);
-        Screens.menu(types);
-        New_AddZKTypeActivity add = follow(types, New_AddZKTypeActivity.class);
-        ((EditText) add.findViewById(R.id.et_zkname)).setText("会员九折");
-        ((EditText) add.findViewById(R.id.et_zknum)).setText("0.9");
-        add.findViewById(R.id.btn_add).performClick();
-        waitFor(add::isFinishing);
-        back(types, add);
-        waitFor(() -> rows(lv).contains("会员九折"));
-
-        tapRow(lv, "会员九折");
-        New_EditZKTypeActivity edit = follow(types, New_EditZKTypeActivity.class);
-        ((EditText) edit.findViewById(R.id.et_zkname)).setText("会员八折");
-        ((EditText) edit.findViewById(R.id.et_zknum)).setText("0.8");
-        ((CheckBox) edit.findViewById(R.id.cbStatus)).setChecked(true);
-        edit.findViewById(R.id.btn_save).performClick();
-        waitFor(edit::isFinishing);
-        assertEquals("会员八折", SYSBeanStore.companyConfig.getDISCOUNTTYPENAME());
-        assertEquals("0.8", SYSBeanStore.companyConfig.getDISCOUNTTYPERATE());
+        assertFalse(JSON.parseObject(s.post(list).content).getString("List").contains("会员八折"));
     }
 
     @Test

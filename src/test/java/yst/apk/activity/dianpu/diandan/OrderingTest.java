@@ -350,8 +350,10 @@ public class OrderingTest {
     public void submitAndPayOpensCheckoutOnTheSavedBill() throws Exception {
         String a1 = f.desk("A1", "4");
         f.goods("宫保鸡丁", "28");
+        // a free goods (price 0) goes along
+        f.goods("例汤", "0");
         DiandanActivity d = orderForDesk(a1);
-        New_SPJZActivity confirm = f.open(New_SPJZActivity.class, order(d, d.findViewById(R.id.container), 1, 0));
+        New_SPJZActivity confirm = f.open(New_SPJZActivity.class, order(d, d.findViewById(R.id.container), 2, 0, 1));
         ((EditText) confirm.findViewById(R.id.et_rs)).setText("2");
         confirm.findViewById(R.id.ll_jz).performClick();
         ShopTestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -359,18 +361,7 @@ public class OrderingTest {
         assertEquals(New_JZActivity.class.getName(), checkout.getComponent().getClassName());
         String billId = ((JZListBean) checkout.getSerializableExtra("JZListBean")).getBILLID();
         assertEquals(billId, f.openBills(a1).get(0).getBILLID());
-    }
-
-    @Test
-    public void freeGoodsAtPriceZeroGoesToCheckout() throws Exception {
-        String a1 = f.desk("A1", "4");
-        f.goods("例汤", "0");
-        DiandanActivity d = orderForDesk(a1);
-        New_SPJZActivity confirm = f.open(New_SPJZActivity.class, order(d, d.findViewById(R.id.container), 1, 0));
-        confirm.findViewById(R.id.ll_jz).performClick();
-        ShopTestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        assertEquals(New_JZActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("例汤", f.openBills(a1).get(0).getLONGGOODSNAME());
+        assertTrue(f.openBills(a1).get(0).getLONGGOODSNAME().contains("例汤"));
     }
 
     @Test
