@@ -375,6 +375,7 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
             if (httpBean.success) {
                 finishBill();
             } else {
+                hideProgress();
                 Utils.toast(httpBean.message);
             }
         } else if (falg == 100005) {
@@ -398,12 +399,15 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
                 finish();
             }
         } else if (falg == 100007) {
+            hideProgress();
             Utils.toast(httpBean.message);
             if (httpBean.success) {
                 initTitleInfo();
             }
         } else if (falg == 100008) {//暂存后不关闭账单
-            isChanged=false;
+            if (httpBean.success) {
+                isChanged=false;
+            }
             hideProgress();
             Utils.toast(httpBean.message);
         } else if (falg == 100009) {
@@ -461,6 +465,9 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
             if (httpBean.success) {
                 showProgress();
                 sureDD();
+            } else {
+                hideProgress();
+                Utils.toast(httpBean.message);
             }
         } else if (falg == 100013) {
             hideProgress();
@@ -1084,6 +1091,7 @@ public class New_JZActivity extends BaseActivity implements NetCallBack, GridAda
     private float ysje;
 
     private void initJFDK(BottomDialog2Binding mBinding) {
+        isUseJf = false;
         if (SYSBeanStore.companyConfig.isISPAYINTEGRAL()
                 && SYSBeanStore.companyConfig.getINTEGRALRATE() != 0
                 && jzBean != null) {

@@ -11,9 +11,11 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -45,6 +47,7 @@ import yst.apk.activity.wode.PrintersTest;
 import yst.apk.javabean.baobiao.ChoosePayModeBean;
 import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.common.DiscountTypeBean;
+import yst.apk.javabean.dianpu.DianDanBean;
 import yst.apk.javabean.dianpu.JZListBean;
 import yst.apk.javabean.dianpu.YHQNewBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
@@ -322,6 +325,43 @@ public class CheckoutTest {
         pay(a, "现金");
         assertEquals("33.0", paidTo(a).getStringExtra("money"));
         assertEquals(1, r.post("501020827", "VipId", vip.getID(), "List", "", "CompanyId", company).getJSONArray("List").size());
+    }
+
+    @Test
+    public void pointsDeductionOfACancelledPaySheetIsNotTaken() throws Exception {
+        SYSBeanStore.companyConfig.setISPAYINTEGRAL(true);
+        SYSBeanStore.companyConfig.setINTEGRALRATE(100);
+        HYListbean vip = member("钱八", "", "0");
+        r.post("501020312", "VipId", vip.getID(), "Integral", "500", "ShopId", shop, "Remark", "", "CompanyId", company);
+        String id = r.bill(vip.getID(), chicken, "15", "2", rice, "8", "1");
+        New_JZActivity a = open(id);
+        a.findViewById(R.id.btn).performClick();
+        Dialog d = dialogWith(R.id.gridView);
+        d.findViewById(R.id.img_use_jf).performClick();
+        assertEquals("500", ((TextView) d.findViewById(R.id.tv_dkjf)).getText().toString());
+        d.findViewById(R.id.tv_cancel).performClick();
+        // the next sheet shows the deduction off, and so it is paid
+        pay(a, "现金");
+        paidTo(a);
+        assertNull(bill(id).getJSONObject("Obj").get("PayIntegral"));
+    }
+
+    @Test
+    public void aChangedTableIsSavedWithTheBill() throws Exception {
+        DianDanBean desk = new DianDanBean();
+        desk.setID(r.post("50102010803", "ID", "", "Code", "B2", "Name", "B2", "PlayerQty", "4", "DescNo", "1", "Remark", "",
+                "IsCancel", "0").getString("ID"));
+        desk.setNAME("B2");
+        String id = bill38();
+        New_JZActivity a = open(id);
+        assertEquals("yst.apk.activity.dianpu.diandan.HuanzhuoActivity",
+                choose(a, a.findViewById(R.id.img_hz), new Intent().putExtra("DianDanBean", desk)).getComponent().getClassName());
+        ShopTestSupport.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("B2", text(a, R.id.tv_number));
+        assertEquals("B2", bill(id).getJSONObject("Obj").getString("DESKNAME"));
+        // the spinner of the save is gone
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(x -> x.isShowing()
+                && ((ViewGroup) x.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
     }
 
     @Test
