@@ -293,6 +293,11 @@ public class MemberJobsTest {
         Intent change = shadowOf(a).getNextStartedActivity();
         assertEquals(New_GoodsJFChangeActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(first, ((GoodsBean) change.getSerializableExtra("GoodsBean")).getNAME());
+        // its quantity cleared, 确定 hands the gift back with none
+        New_GoodsJFChangeActivity edit = Robolectric.buildActivity(New_GoodsJFChangeActivity.class, change).setup().get();
+        ((EditText) edit.findViewById(R.id.ed_sell_num)).setText("");
+        edit.findViewById(R.id.btn).performClick();
+        assertEquals(0, ((GoodsBean) shadowOf(edit).getResultIntent().getSerializableExtra("GoodsBean")).getSellerNum());
     }
 
     private Activity history(String id, int type) throws Exception {

@@ -46,9 +46,8 @@ public class New_GoodsJFChangeActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn:
-                // parseInt throws on empty or non-numeric input, so the field must hold digits
-                // before the button is pressed.
-                int sellNum = Integer.parseInt(mBinding.edSellNum.getText().toString().trim());
+                // The field takes digits only; an empty one counts as 0.
+                int sellNum = Integer.parseInt(Utils.getContentZ(mBinding.edSellNum.getText().toString().trim()));
                 bean.setSellerNum(Integer.parseInt(Utils.getContentZ(sellNum)));
 
                 Intent intent = new Intent();
