@@ -293,11 +293,6 @@ import java.util.regex.Pattern;
 	 */
 	public static String getVersionText(Context context) {
 		
-		// Reading versionName is gated on READ_PHONE_STATE; without that permission this returns
-		// "".
-		if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)!=PackageManager.PERMISSION_GRANTED)
-			return "";
-		
 		try {
 			PackageInfo packInfo = context.getPackageManager().getPackageInfo(
 					context.getPackageName(), 0);

@@ -145,11 +145,10 @@ public class MeJobsTest extends MeScreens {
         assertEquals("操作成功", toast());
     }
 
-    /** The version, and the vendor's number dialled after the call dialog. */
+    /** The version (reading it needs no phone-state permission), and the vendor's number dialled after the call dialog. */
     @Test
     public void aboutShowsTheVersionAndDialsTheVendor() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AccountAboutActivity about = row(AccountAboutActivity.class);
         assertEquals("版本号：1.0", text(about, R.id.tv_bb));
         about.findViewById(R.id.tv_shop_name).performClick();
