@@ -240,7 +240,9 @@ public class Presenter {
         if (device == null)
             return;
         iView.showBlueToothProgress("设备连接中..");
-        if(SingletonPattern.getInstance().getTmPrinter().isConnect()){//链接过
+        // As for the receipt printer, only a link to this same device is reused.
+        if(SingletonPattern.getInstance().getTmPrinter().isConnect() && SingletonPattern.getInstance().getTmPrinter().getBluetoothDevice() != null
+                && SingletonPattern.getInstance().getTmPrinter().getBluetoothDevice().getAddress().equals(device.getAddress())){//链接过
             iView.hideBlueToothProgress();
             SingletonPattern.getInstance().getTmPrinter().handle(selectMap);
         }else{

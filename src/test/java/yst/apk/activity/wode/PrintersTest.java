@@ -481,6 +481,14 @@ public class PrintersTest {
         assertTrue(sent, sent.contains("\"名称：拿铁\"") && sent.contains("\"分类：咖啡\"") && sent.contains("\"售价：18\""));
         assertTrue(sent, sent.contains("BARCODE 32,138,\"128\",96,1,0,2,4,\"6901234567890\""));
         assertTrue(SingletonPattern.getInstance().getTmPrinter().isConnect());
+        // another label printer chosen next time gets the labels (Robolectric hands all devices one socket: a fresh one for it)
+        BluetoothDevice other = pairedPrinter("00:11:22:33:44:77", "标签机2");
+        ShadowBluetoothDevice.reset();
+        bluetooth.reset();
+        PrintNewActivity.start(labels, 5, labelSelection());
+        Screens.tapRow(follow(labels, PrintNewActivity.class).findViewById(R.id.lv_bonded), "标签机2");
+        assertTrue(bluetoothSent(other, "PRINT 1").contains("\"名称：拿铁\""));
+        assertEquals("00:11:22:33:44:77", SingletonPattern.getInstance().getTmPrinter().getBluetoothDevice().getAddress());
     }
 
     /** A field of the label printer switched off is kept. */
