@@ -56,10 +56,13 @@ import yst.apk.activity.dianpu.New_GoodsJFChangeActivity;
 import yst.apk.activity.dianpu.New_HYCZMXActivity;
 import yst.apk.activity.dianpu.New_HYGSActivity;
 import yst.apk.activity.dianpu.New_HYXFMXActivity;
+import yst.apk.activity.dianpu.New_SPDHActivity;
 import yst.apk.activity.dianpu.New_WXPicActivity;
 import yst.apk.activity.dianpu.PwdSetActivity;
+import yst.apk.activity.dianpu.huiyuan.HyActivity;
 import yst.apk.activity.dianpu.huiyuan.New_AddVipHYActivity;
 import yst.apk.javabean.Control;
+import yst.apk.javabean.baobiao.HYListbean;
 import yst.apk.javabean.GoodsBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.javabean.wode.JZFSBean;
@@ -298,6 +301,34 @@ public class MemberJobsTest {
         ((EditText) edit.findViewById(R.id.ed_sell_num)).setText("");
         edit.findViewById(R.id.btn).performClick();
         assertEquals(0, ((GoodsBean) shadowOf(edit).getResultIntent().getSerializableExtra("GoodsBean")).getSellerNum());
+    }
+
+    /** The points exchange opened without a member: its member frame takes one from the member list, and the gift is exchanged for its points. */
+    @Test
+    public void anExchangeWithoutAMemberTakesOneFromTheMemberList() throws Exception {
+        // the login screen makes the printer singleton at the app's start
+        ShopTestSupport.idleUntil(() -> yst.apk.utils.SingletonPattern.getInstance().getConfigurablePrinterField() != null);
+        String id = m.addMember("吴九", "13800000019");
+        assertTrue(m.post("501020312", "ShopId", SYSBeanStore.loginInfo.getShopID(), "VipId", id, "Integral", "100", "Remark", "", "IsSms", "0").success);
+        GoodsBean gift = new GoodsBean();
+        gift.setID(JSON.parseObject(m.post("50102010723", "Id", "", "Code", "", "Name", "水杯", "Typeid", "", "Status", "1", "Price", "0",
+                "Giftintegral", "20", "Isgift", "true", "GoodsMode", "0", "SizeInfo", "[]").content).getString("Outid"));
+        gift.setNAME("水杯");
+        gift.setGIFTINTEGRAL("20");
+        gift.setSellerNum(1);
+        New_SPDHActivity a = Robolectric.buildActivity(New_SPDHActivity.class, new Intent(app, New_SPDHActivity.class).putExtra("which", 0)
+                .putExtra("SPGLBean", new java.util.ArrayList<>(java.util.List.of(gift)))).setup().get();
+        a.findViewById(R.id.btn).performClick();
+        assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.choose_hy_frame).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(HyActivity.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("HYListbean", JSON.parseObject(JSON.toJSONString(m.member(id)), HYListbean.class)));
+        assertEquals("吴九", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        a.findViewById(R.id.btn).performClick();
+        ShopTestSupport.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("80", m.member(id).getINTEGRAL());
     }
 
     private Activity history(String id, int type) throws Exception {

@@ -27,6 +27,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import yst.apk.R;
+import yst.apk.activity.dianpu.huiyuan.HyActivity;
 import yst.apk.activity.wode.PrintNewActivity;
 import yst.apk.base.BaseActivity;
 import yst.apk.databinding.NewActivityCheckoutBase7Binding;
@@ -95,6 +96,7 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 	private static final int NORMAL_ZFFS = 11121;
 	private static final int NORMAL_JFBL = 11122;
 	private static final int NORMAL_SELLER = 11123;
+	private static final int CHOOSE_HY = 11125;
 
 	private LinearLayout mLl_jfbl;
 	private TextView mTvjfbl;
@@ -200,6 +202,9 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 				intent.putExtra("beans", (ArrayList<StaffBean>) beans);
 				startActivityForResult(intent, NORMAL_SELLER);
 				break;
+			case R.id.choose_hy_frame:
+				startActivityForResult(new Intent(this, HyActivity.class).putExtra("New_JZActivity", 5), CHOOSE_HY);
+				break;
 
 
 			default:
@@ -226,6 +231,9 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 		} else if (requestCode == NORMAL_SELLER && resultCode == RESULT_OK) {
 			beans = (List<StaffBean>) data.getSerializableExtra("ListStaff");
 
+		} else if (requestCode == CHOOSE_HY && resultCode == RESULT_OK) {
+			jzBean = data.getParcelableExtra("HYListbean");
+			initHy();
 		}
 
 	}
