@@ -111,6 +111,10 @@ public class CommodityAnalyzeFragment extends MyFragment implements OnLoadMoreLi
 
         // 排序类型
         map.put("OrderType", parameterBean.getOrderType() + "");
+        // A request that replaces the list (a refresh, or dates picked after load-more) asks for page 1.
+        if (isPullToRefresh) {
+            pn = 1;
+        }
         map.put("PN", pn + "");
         XUitlsHttp.http().post(map, this, this, 100001);
     }

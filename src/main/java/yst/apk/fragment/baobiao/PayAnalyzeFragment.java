@@ -126,6 +126,10 @@ public class PayAnalyzeFragment extends MyFragment implements OnLoadMoreListener
         Map map = new HashMap<>();
         map.put("InterfaceCode", "5010308");
         map.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
+        // A request that replaces the list (a refresh, or dates picked after load-more) asks for page 1.
+        if (isPullToRefresh) {
+            pn = 1;
+        }
         map.put("PN", pn + "");
         StringBuilder shipIds = new StringBuilder();
         // Wraps the single shop id in quotes, e.g. 12 becomes '12'. With no shop, or an empty id,

@@ -240,6 +240,10 @@ public class ReportFormsRechargeFragment extends MyFragment implements NetCallBa
         } else {
             map.put("ShipIDList", shipIds.toString());
         }
+        // A request that replaces the list (a refresh, or dates picked after load-more) asks for page 1.
+        if (isPullToRefresh) {
+            pn = 1;
+        }
         map.put("PN", pn + "");
         // Cancels any request still in flight, so a stale response cannot be appended after the
         // filter or grouping changes.

@@ -107,6 +107,10 @@ public class VipAdjustFragment extends MyFragment implements OnLoadMoreListener,
         params.put("Shops", parameterBean.getMdInfo() == null ? "" : "'" + parameterBean.getMdInfo().getSHOPID() + "'");
         params.put("BeginDate", fBean == null ? "" + cCount.getBeginDate() : fBean.getBeginDate());
         params.put("EndDate", fBean == null ? "" + cCount.getEndDate() : fBean.getEndDate());
+        // A request that replaces the list (a refresh, or dates picked after load-more) asks for page 1.
+        if (isPullToRefresh) {
+            pn = 1;
+        }
         params.put("PN", "" + pn);
         params.put("AppType", "1");
         XUitlsHttp.http().post(params, this, this, 100001);

@@ -137,6 +137,10 @@ public class VipAnalyzeFragment extends MyFragment implements OnLoadMoreListener
         Map<String, String> map = new HashMap<>();
         map.put("InterfaceCode", "5010307");
         map.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
+        // A request that replaces the list (a refresh, or dates picked after load-more) asks for page 1.
+        if (isPullToRefresh) {
+            pn = 1;
+        }
         map.put("PN", "" + pn);
 
         // A single shop ID is sent wrapped in single quotes, e.g. 'S01'. With no shop the quotes

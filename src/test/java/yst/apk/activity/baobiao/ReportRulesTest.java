@@ -175,6 +175,33 @@ public class ReportRulesTest {
     }
 
     @Test
+    public void datesPickedAfterLoadMoreBeginAtTheFirstPage() {
+        for (int i = 1; i <= 21; i++) {
+            // as the add-expense-item and add-expense forms send them
+            String item = r.post("501020603", "Id", "", "Name", "支出" + i, "Remark", "").getString("OutId");
+            r.post("501020611", "ShopId", SYSBeanStore.loginInfo.getShopID(), "BillDate", "" + System.currentTimeMillis(),
+                    "ItemId", item, "Money", "" + i, "PayTypeId", ReportRecords.cash(), "EmpId", "", "Remark", "");
+        }
+        ReportFormsActivity a = ReportJobsTest.open(8);
+        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(4).select();
+        dateDialog().findViewById(R.id.tv_sure).performClick();
+        View chosen = ReportJobsTest.page(a, 4).getView();
+        androidx.recyclerview.widget.RecyclerView list = chosen.findViewById(R.id.recycler);
+        java.util.function.IntSupplier rows = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        // the tab's own load and the dates' both come
+        long settled = System.currentTimeMillis() + 1000;
+        Reports.waitFor(() -> System.currentTimeMillis() > settled && rows.getAsInt() == 20);
+        yst.apk.fragment.baobiao.PayAnalyzeFragment page = (yst.apk.fragment.baobiao.PayAnalyzeFragment) ReportJobsTest.page(a, 4);
+        page.onLoadMore(chosen.findViewById(R.id.smart_layout));
+        ShopTestSupport.idleUntil(() -> rows.getAsInt() == 21);
+        // the dates picked again: the list is the first page of that range
+        page.showDateDialog();
+        dateDialog().findViewById(R.id.tv_sure).performClick();
+        ShopTestSupport.idleUntil(() -> rows.getAsInt() != 21);
+        assertEquals(20, rows.getAsInt());
+    }
+
+    @Test
     public void operatingStatisticsBeginAtTheFirstPageWhenTheListIsChosenAgain() {
         String rice = r.goods("米饭", "8", "3", "主食"), vip = r.member("王五", "13800000001");
         r.bill("", "1", ReportRecords.cash(), rice, "8", "1");
