@@ -308,7 +308,8 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
         showProgress();
         Map<String, String> map = new HashMap<>();
         // Edit mode sends interface 501020815 with the bill id and "<BILLID>.png" as the image
-        // name. New issue sends 501020811 with empty shop list and image name.
+        // name. New issue sends 501020811 with empty shop list and image name; a picture chosen for it
+        // is uploaded from postMessage, once the reply names the bill.
         if (bean != null) {
             map.put("InterfaceCode", "501020815");
             map.put("BillId", bean.getBILLID());
@@ -359,6 +360,14 @@ public class FragmentIssuePreGoods extends BaseFragment implements View.OnClickL
         Utils.toast(bean.message);
         if (bean.success) {
             JSONObject jsonObject = JSONObject.parseObject(bean.content);
+            // A new issue's picture takes the bill id of this reply as its name: it is uploaded now,
+            // and the save that postImage goes on to records that name.
+            if (this.bean == null && realPathFromUri != null) {
+                this.bean = new PreGoodsCheckBean();
+                this.bean.setBILLID(jsonObject.getString("BillId"));
+                postImage();
+                return;
+            }
             // Event code 65543 is broadcast before the host activity is finished, so subscribers
             // learn of the issue while this screen closes.
             EventBus.getDefault().post(new EventBusMessage(65543));

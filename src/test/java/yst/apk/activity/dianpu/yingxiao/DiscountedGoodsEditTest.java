@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.alibaba.fastjson.JSON;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -27,6 +28,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,7 @@ import yst.apk.R;
 import yst.apk.ShopTestSupport;
 import yst.apk.javabean.dianpu.PreGoodsCheckBean;
 import yst.apk.javabean.dianpu.SPGLBean1;
+import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.utils.Utils;
 
 /**
@@ -67,23 +71,23 @@ public class DiscountedGoodsEditTest extends MarketingTestBase {
         assertEquals("卡布奇诺", text(edit, R.id.tvGoodsName));
         assertEquals("26", text(edit, R.id.etPrice));
         text(edit, R.id.et_disprice, "20");
+        byte[] cropped = picture(edit);
         click(edit, R.id.btnCommit);
-        waitToast("操作成功");
-        assertTrue(edit.isFinishing());
+        ShopTestSupport.idleUntil(edit::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("卡布奇诺", rowText(waitRows(page(list, 0), R.id.lv, 1), 0, R.id.tvGoodsName));
+        // the picture is named after the new bill
+        Map<String, String> issued = new LinkedHashMap<>();
+        issued.put("InterfaceCode", "501020812");
+        issued.put("CompanyId", SYSBeanStore.loginInfo.getCompanyID());
+        issued.put("PN", "1");
+        com.alibaba.fastjson.JSONObject row = JSON.parseObject(s.post(issued).content).getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(0);
+        assertEquals(row.getString("BillId") + ".png", row.getString("ImgName"));
+        assertArrayEquals(cropped, uploaded(row.getString("BillId")));
     }
 
-    @Test
-    public void anEditWithANewPictureUploadsTheCroppedImageFirst() throws Exception {
-        discountedGoods(goods("抹茶", "30"), "30", "24");
-        New_YhspActivity list = openGoods();
-        clickRow(waitRows(page(list, 0), R.id.lv, 1), 0);
-        New_YhspCheckActivity check = next(list, New_YhspCheckActivity.class);
-        ShopTestSupport.idleUntil(() -> text(check, R.id.tvPrice).equals("原价:30"));
-        ((Toolbar) check.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit).getActionView().performClick();
-        New_YhspEditActivity edit = next(check, New_YhspEditActivity.class);
-        String billId = ((PreGoodsCheckBean) edit.getIntent().getSerializableExtra("bean")).getBILLID();
-        assertEquals("抹茶", text(edit, R.id.tvGoodsName));
+    /** Picks a picture from the album for the edit screen and crops it as uCrop hands it back; the cropped bytes. */
+    private static byte[] picture(New_YhspEditActivity edit) throws Exception {
         shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         assertTrue(edit.findViewById(R.id.ll_pic).getHeight() > 0);
@@ -100,14 +104,34 @@ public class DiscountedGoodsEditTest extends MarketingTestBase {
         byte[] cropped = png(Color.BLUE);
         Files.write(new File(out.getPath()).toPath(), cropped);
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        return cropped;
+    }
+
+    /** The goods picture of that name that the server holds. */
+    private byte[] uploaded(String name) throws Exception {
+        URL image = new URL("http://127.0.0.1:" + s.server.port() + "/resources/goodsimage/" + name + ".png");
+        try (InputStream in = image.openConnection(Proxy.NO_PROXY).getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void anEditWithANewPictureUploadsTheCroppedImageFirst() throws Exception {
+        discountedGoods(goods("抹茶", "30"), "30", "24");
+        New_YhspActivity list = openGoods();
+        clickRow(waitRows(page(list, 0), R.id.lv, 1), 0);
+        New_YhspCheckActivity check = next(list, New_YhspCheckActivity.class);
+        ShopTestSupport.idleUntil(() -> text(check, R.id.tvPrice).equals("原价:30"));
+        ((Toolbar) check.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit).getActionView().performClick();
+        New_YhspEditActivity edit = next(check, New_YhspEditActivity.class);
+        String billId = ((PreGoodsCheckBean) edit.getIntent().getSerializableExtra("bean")).getBILLID();
+        assertEquals("抹茶", text(edit, R.id.tvGoodsName));
+        byte[] cropped = picture(edit);
         text(edit, R.id.et_disprice, "21");
         click(edit, R.id.btnCommit);
         waitToast("操作成功");
         assertTrue(edit.isFinishing());
-        URL image = new URL("http://127.0.0.1:" + s.server.port() + "/resources/goodsimage/" + billId + ".png");
-        try (InputStream in = image.openConnection(Proxy.NO_PROXY).getInputStream()) {
-            assertArrayEquals(cropped, in.readAllBytes());
-        }
+        assertArrayEquals(cropped, uploaded(billId));
         ShopTestSupport.idleUntil(() -> rows(waitRows(page(list, 0), R.id.lv, 1)) == 1
                 && rowText((ListView) page(list, 0).findViewById(R.id.lv), 0, R.id.tvDisprice).equals(Utils.getRMBUinit() + "21"));
     }
