@@ -20,8 +20,8 @@ public class PreCardCheckBean extends BaseObservable implements Serializable {
 
 	public void setQTY(int qTY) {
 		QTY = qTY;
-		// The value passed to notifyPropertyChanged is used by data binding as the property id.
-		notifyPropertyChanged(qTY);
+		// The quantity is no property id: the bound views are told that the bean changed.
+		notifyChange();
 	}
 
 
