@@ -7,7 +7,9 @@ import org.xutils.DbManager;
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 import org.xutils.ex.DbException;
+import org.xutils.x;
 
+import yst.apk.manager.DBManager;
 import yst.apk.utils.Utils;
 
 // 数据库创建表
@@ -32,10 +34,7 @@ public class ConfigurablePrinterField {
     @Column(name = "isPrintWihtKc")
     private boolean isPrintWihtKc;
     private List<SignBean> signBeans;// 标签纸
-    /**
-     * Never assigned in this class, so initData and savaData need it set by other means before
-     * they run, or they throw NullPointerException.
-     */
+    /** The app's database, opened by initData and savaData. */
     private DbManager dbManager;
     private volatile List<PrinterField> printerFields;
     private volatile List<BqPrinterField> bqPrinterFields;
@@ -52,6 +51,7 @@ public class ConfigurablePrinterField {
      */
     public void initData() {
         try {
+            dbManager = x.getDb(DBManager.daoConfig);
             ConfigurablePrinterField printerField = dbManager.findFirst(ConfigurablePrinterField.class);
             if (printerField != null) {
                 this.setId(printerField.getId());
@@ -250,6 +250,7 @@ public class ConfigurablePrinterField {
      */
     public void savaData() {
         try {
+            dbManager = x.getDb(DBManager.daoConfig);
             dbManager.saveOrUpdate(this);
             Utils.toast("设置成功");
         } catch (DbException e) {
