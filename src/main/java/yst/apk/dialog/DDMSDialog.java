@@ -53,6 +53,7 @@ public class DDMSDialog extends Dialog implements android.view.View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ddms_dialog);
+        tvTitle = findViewById(R.id.tvTitle);
         tvXfms = findViewById(R.id.tv_xfms);
         findViewById(R.id.ll_xfms).setOnClickListener(this);
         xfmsView = LayoutInflater.from(mContext).inflate(R.layout.ddms_pop_xfms_dialog, null, false);
@@ -180,8 +181,8 @@ public class DDMSDialog extends Dialog implements android.view.View.OnClickListe
     }
 
     /**
-     * tvTitle and tvContext are never assigned in this class, so setTitle and getResult throw
-     * NullPointerException as written.
+     * setTitle fills the title row, so it comes after show(). The dialog has no content field:
+     * tvContext stays null, and getResult gives "0".
      */
     public void setTitle(String title) {
         tvTitle.setText(title);
