@@ -34,6 +34,8 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +69,7 @@ import yst.apk.javabean.GoodsBean;
 import yst.apk.javabean.sysbean.SYSBeanStore;
 import yst.apk.javabean.wode.JZFSBean;
 import yst.apk.utils.MD5;
+import yst.apk.utils.SingletonPattern;
 
 /**
  * The members' jobs that run without the screens of other areas, each launched behind the login as the app
@@ -307,7 +310,7 @@ public class MemberJobsTest {
     @Test
     public void anExchangeWithoutAMemberTakesOneFromTheMemberList() throws Exception {
         // the login screen makes the printer singleton at the app's start
-        ShopTestSupport.idleUntil(() -> yst.apk.utils.SingletonPattern.getInstance().getConfigurablePrinterField() != null);
+        ShopTestSupport.idleUntil(() -> SingletonPattern.getInstance().getConfigurablePrinterField() != null);
         String id = m.addMember("吴九", "13800000019");
         assertTrue(m.post("501020312", "ShopId", SYSBeanStore.loginInfo.getShopID(), "VipId", id, "Integral", "100", "Remark", "", "IsSms", "0").success);
         GoodsBean gift = new GoodsBean();
@@ -317,7 +320,7 @@ public class MemberJobsTest {
         gift.setGIFTINTEGRAL("20");
         gift.setSellerNum(1);
         New_SPDHActivity a = Robolectric.buildActivity(New_SPDHActivity.class, new Intent(app, New_SPDHActivity.class).putExtra("which", 0)
-                .putExtra("SPGLBean", new java.util.ArrayList<>(java.util.List.of(gift)))).setup().get();
+                .putExtra("SPGLBean", new ArrayList<>(List.of(gift)))).setup().get();
         a.findViewById(R.id.btn).performClick();
         assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.choose_hy_frame).performClick();
